@@ -1,0 +1,81 @@
+package com.dalvevan.springcity.activity.city;
+
+import android.view.View;
+import android.widget.AbsListView;
+import android.widget.TextView;
+
+import com.dalvevan.springcity.util.LetterIndexer;
+import com.galvalin.R;
+
+import java.util.ArrayList;
+
+/**
+ * Keeps the letter bar and floating letter in step with the first visible city while scrolling.
+ */
+final class CityChoiseScrollListener implements AbsListView.OnScrollListener {
+
+	final CityChoiseActivity activity;
+	private ArrayList<String> letters;
+
+	public CityChoiseScrollListener(CityChoiseActivity activity,
+			ArrayList letters) {
+		this.activity = activity;
+		this.letters = letters;
+	}
+
+	@Override
+	public final void onScroll(AbsListView absListView, int firstVisibleItem,
+			int visibleItemCount, int totalItemCount) {
+		if (letters != null) {
+			activity.searchText = LetterIndexer.getLetter(activity.cities,
+					firstVisibleItem);
+			if (activity.resumed) {
+				// The float is shown only when the first visible letter equals the previously
+				// selected one, so it appears after scrolling stays within one section.
+				if (activity.searchText != null && !activity.floatShown
+						&& activity.searchText.equals(activity.selectedCity)) {
+					activity.markFloatShown();
+					activity.floatView.setVisibility(View.VISIBLE);
+				}
+				for (int j = 0; j < CityChoiseActivity.indexLetters.length; j++) {
+					TextView localTextView = (TextView) activity.letterBar
+							.getChildAt(j);
+					// searchText was already null-checked above, but here it is dereferenced
+					// directly, so a null letter throws.
+					if (activity.searchText.equals(
+							CityChoiseActivity.indexLetters[j])) {
+						localTextView.setBackgroundColor(activity.getResources()
+								.getColor(R.color.list_item_flag_color));
+						localTextView.setTextColor(activity.getResources()
+								.getColor(R.color.white));
+					} else {
+						// Colour 0 is fully transparent; the text colour is a plain RGB int with
+						// no alpha byte.
+						localTextView.setBackgroundColor(0);
+						localTextView
+								.setTextColor(5723991);
+					}
+				}
+				CityChoiseActivity localCityChoiseActivity = activity;
+				String str = activity.searchText;
+				// The letter "0" marks the hot-cities section and is shown as a two-line label.
+				if ("0".equals(activity.searchText)) {
+					str = "热门\n城市";
+				}
+				localCityChoiseActivity.floatView
+						.setText(str);
+				activity.handler.removeCallbacks(activity.scrollHelper);
+				// Each scroll event restarts the 4-second timer, so the float hides only 4 s after
+				// scrolling ends.
+				activity.handler.postDelayed(activity.scrollHelper, 4000L);
+				activity.selectedCity = activity.searchText;
+			}
+		}
+
+	}
+
+	@Override
+	public final void onScrollStateChanged(AbsListView arg0, int arg1) {
+	}
+
+}

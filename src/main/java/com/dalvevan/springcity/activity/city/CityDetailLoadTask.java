@@ -1,0 +1,168 @@
+package com.dalvevan.springcity.activity.city;
+
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+import android.util.Log;
+import android.widget.ImageView;
+
+import com.dalvevan.springcity.config.AppConfig;
+import com.dalvevan.springcity.config.UrlConfig;
+import com.dalvevan.springcity.util.DialogUtils;
+import com.dalvevan.springcity.util.HttpUtils;
+import com.dalvevan.springcity.util.ImageLoader;
+import com.galvalin.R;
+
+import java.net.URLEncoder;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.json.JSONTokener;
+
+/**
+ * Loads one city's detail JSON in the background and, on the UI thread, copies its fields into the
+ * activity and updates the shared default city.
+ */
+public final class CityDetailLoadTask extends AsyncTask
+{
+	private ProgressDialog progressDialog;
+	final CityDetailsActivity activity;
+
+	public CityDetailLoadTask(CityDetailsActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	/**
+	 * Returns null when cancelled, "success" once a response string was fetched (even an empty
+	 * one), or "error" when the request threw.
+	 */
+	private String loadCityDetail()
+	{
+		String s = "";
+		if (isCancelled())
+			s = null;
+		else
+		{
+			try
+			{
+				// The request URL is kept in the activity's cityTitle field and the raw response
+				// in cityCode; onPostExecute reads cityCode back from there.
+				activity.cityTitle = (new StringBuilder(String
+						.valueOf(UrlConfig.cityInfoFullUrl))).append("&cid=")
+						.append(AppConfig.defaultAreaId)
+						.append("&status=1&cname=").append(AppConfig.defaultCity).toString();
+				Log.e("cityDetail==url==", activity.cityTitle);
+				activity.cityCode = HttpUtils.fetchContent(activity.cityTitle);
+				s = "success";
+			} catch (Exception e)
+			{
+				e.printStackTrace();
+				s = "error";
+			}
+		}
+		return s;
+	}
+
+	protected final Object doInBackground(Object aobj[])
+	{
+		return loadCityDetail();
+	}
+
+	/**
+	 * Nothing is touched once the activity is finishing, so a late result never updates a closing
+	 * screen.
+	 */
+	protected final void onPostExecute(Object obj)
+	{
+		String s = (String) obj;
+		if (!activity.isFinishing())
+		{
+			if (progressDialog != null)
+				progressDialog.cancel();
+			if (!isCancelled())
+			{
+				if ("success".equals(s))
+				{
+					// An empty or null body counts as a network failure, since "success" only
+					// means the fetch did not throw.
+					if (activity.cityCode == null
+							|| "".equals(activity.cityCode))
+					{
+						CityDetailsActivity citydetailsactivity = activity;
+						DialogUtils.showMessageDialog(citydetailsactivity, citydetailsactivity
+								.getResources().getString(R.string.net_error));
+					} else
+					{
+						try
+						{
+							// The cast assumes the body's top-level value is an object; a
+							// top-level array would throw ClassCastException, which the
+							// JSONException handler does not catch.
+							JSONObject jsonobject = (JSONObject) (new JSONTokener(
+									activity.cityCode)).nextValue();
+							activity.cityTag = jsonobject.getString("price");
+							JSONObject jsonobject1 = jsonobject
+									.getJSONObject("calc");
+							activity.cityId = jsonobject1
+									.getString("city_id");
+							JSONObject jsonobject2 = jsonobject
+									.getJSONObject("data");
+							activity.cityName = jsonobject2
+									.getString("name");
+							activity.cityPhone = jsonobject2
+									.getString("memo");
+							activity.cityAddress = jsonobject2
+									.getString("lng");
+							activity.cityImageUrl = jsonobject2
+									.getString("lat");
+							activity.cityLevel = jsonobject2
+									.getString("def_pic");
+							// Overwrites the global default area and city, so later requests built
+							// from AppConfig use the server's id and name, not the ones sent.
+							AppConfig.defaultAreaId = activity.cityId;
+							AppConfig.defaultCity = activity.cityName;
+							// The picture path is URL-encoded before being appended to the image
+							// base URL.
+							String s1 = (new StringBuilder(
+									String.valueOf(UrlConfig.imageBaseUrl)))
+									.append(URLEncoder
+											.encode(activity.cityLevel)).toString();
+							ImageLoader imageloader = new ImageLoader();
+							ImageView imageview = activity.detailImage;
+							imageloader.loadImageSized(s1, imageview, 180, 140);
+							activity.nameText.setText(activity.cityName);
+							activity.overviewText.setText(activity.cityPhone);
+						} catch (JSONException jsonexception)
+						{
+							// a malformed response is reported like a network failure
+							DialogUtils.showMessageDialog(activity, activity
+									.getResources().getString(R.string.net_error));
+						}
+					}
+				}
+				// Checked separately from "success"; a null result from cancellation matches
+				// neither branch.
+				if ("error".equals(s))
+				{
+					CityDetailsActivity citydetailsactivity1 = activity;
+					DialogUtils.showMessageDialog(citydetailsactivity1, citydetailsactivity1
+							.getResources().getString(R.string.net_error));
+				}
+				super.onPostExecute(obj);
+			}
+		}
+	}
+
+	protected final void onPreExecute()
+	{
+		progressDialog = DialogUtils.createProgressDialog(activity);
+		super.onPreExecute();
+	}
+
+	protected final void onProgressUpdate(Object aobj[])
+	{
+		String as[] = (String[]) aobj;
+		if (!isCancelled())
+			super.onProgressUpdate(as);
+	}
+}

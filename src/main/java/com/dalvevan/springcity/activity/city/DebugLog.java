@@ -1,0 +1,17 @@
+package com.dalvevan.springcity.activity.city;
+
+import android.util.Log;
+
+/**
+ * Error-level logging that can be switched off in one place.
+ */
+public final class DebugLog
+{
+    private static boolean enabled = true;
+
+    public static void logIfEnabled(String s, String s1)
+    {
+        if(enabled)
+            Log.e(s, s1);
+    }
+}

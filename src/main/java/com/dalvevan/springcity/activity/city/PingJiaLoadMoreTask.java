@@ -1,0 +1,89 @@
+package com.dalvevan.springcity.activity.city;
+
+import android.os.AsyncTask;
+
+/**
+ * Fetches further review pages in the background and then asks the activity to refresh its list.
+ */
+final class PingJiaLoadMoreTask extends AsyncTask
+{
+	final CityPingJiaActivity activity;
+
+	private PingJiaLoadMoreTask(CityPingJiaActivity citypingjiaactivity)
+	{
+		activity = citypingjiaactivity;
+	}
+
+	/**
+	 * The byte argument only tells this constructor apart from the private one.
+	 */
+	PingJiaLoadMoreTask(CityPingJiaActivity citypingjiaactivity, byte byte0)
+	{
+		this(citypingjiaactivity);
+	}
+
+	/**
+	 * Tries up to 5 times, advancing currentPage before each fetch and stopping once
+	 * activity.loaded is true. Returns "" after the loop, null if cancelled mid-loop, or "error"
+	 * after a 2-second pause when a fetch throws.
+	 */
+	private String fetchNextPage()
+	{
+		String s;
+		int i = 0;
+		for (boolean flag = false; i < 5 && !flag;)
+		{
+			try
+			{
+				CityPingJiaActivity citypingjiaactivity = activity;
+				CityPingJiaActivity citypingjiaactivity1 = activity;
+				int j = citypingjiaactivity1.currentPage;
+				// The page number is incremented even when the fetch that follows fails, so a
+				// failed attempt skips that page.
+				citypingjiaactivity1.currentPage = j + 1;
+				citypingjiaactivity.fetchReviews();
+				flag = activity.loaded;
+				boolean flag1 = isCancelled();
+				if (!flag1)
+				{
+					i++;
+					continue;
+				}
+				s = null;
+			} catch (Exception exception)
+			{
+				try
+				{
+					Thread.sleep(2000L);
+				} catch (InterruptedException interruptedexception)
+				{
+					interruptedexception.printStackTrace();
+				}
+				s = "error";
+			}
+			return s;
+		}
+		s = "";
+		return s;
+	}
+
+	protected final Object doInBackground(Object aobj[])
+	{
+		return fetchNextPage();
+	}
+
+	protected final void onPostExecute(Object obj)
+	{
+		String s = (String) obj;
+		if (!isCancelled() && !activity.isFinishing())
+		{
+			activity.refreshReviews();
+			super.onPostExecute(s);
+		}
+	}
+
+	protected final void onPreExecute()
+	{
+		super.onPreExecute();
+	}
+}

@@ -1,0 +1,67 @@
+package com.dalvevan.springcity.activity.city;
+
+import android.util.Log;
+import android.widget.AbsListView;
+import android.widget.Toast;
+
+import com.dalvevan.springcity.model.pingjia.CityPJData;
+import com.dalvevan.springcity.util.NetworkUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Starts the next page of reviews once the list settles with its last row visible.
+ */
+final class PingJiaScrollListener
+    implements android.widget.AbsListView.OnScrollListener
+{
+    final CityPingJiaActivity activity;
+    private ArrayList<CityPJData> reviews;
+
+    public PingJiaScrollListener(CityPingJiaActivity activity, ArrayList arraylist)
+    {
+        this.activity = activity;
+        reviews = arraylist;
+    }
+
+    public final void onScroll(AbsListView abslistview, int i, int j, int k)
+    {
+        // Stores the index just past the last visible row; for example, first visible 10 plus 8
+        // visible gives 18.
+        activity.loadAttempts = i + j;
+    }
+
+    public final void onScrollStateChanged(AbsListView abslistview, int i)
+    {
+        switch (i)
+        {
+        case 0:
+            // State 0 is the idle state. The extra 1 allows for one list row beyond the reviews,
+            // so paging only starts when that row is in view.
+            if (activity.loadAttempts >= reviews.size() + 1 && activity.canLoadMore)
+            {
+                if (activity.currentPage < activity.totalPages)
+                {
+                    if (!NetworkUtils.isNetworkAvailable(activity))
+                    {
+                        NetworkUtils.showNoNetworkDialog(activity);
+                        break;
+                    }
+                    Log.e("\u52A0\u8F7D", "\u52A0\u8F7D\u4E0B\u4E00\u9875");
+                    activity.onLoadMore();
+                    (new PingJiaLoadMoreTask(activity, (byte)0)).execute(new Integer[0]);
+                    break;
+                }
+                // On the last page a toast says there is no more data; past the last page nothing
+                // happens.
+                if (activity.currentPage == activity.totalPages)
+                {
+                    Toast.makeText(activity, "\u6CA1\u6709\u66F4\u591A\u6570\u636E\u4E86.", 0).show();
+                }
+            }
+            break;
+        default:
+            break;
+        }
+    }
+}

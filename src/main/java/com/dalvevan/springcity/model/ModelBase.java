@@ -1,0 +1,7 @@
+package com.dalvevan.springcity.model;
+
+/**
+ * 模型对象的标记接口
+ */
+public interface ModelBase {
+}

@@ -1,0 +1,219 @@
+package com.dalvevan.springcity.plugin;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.dalvevan.springcity.config.AppConfig;
+import com.galvalin.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.List;
+
+import org.apache.http.HttpEntity;
+import org.apache.http.HttpResponse;
+import org.apache.http.client.ClientProtocolException;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.impl.client.DefaultHttpClient;
+
+public final class PluginManager {
+
+	private ProgressDialog progressDialog = null;// 等待框
+	Context context = null;
+	public PluginManager(Context c){
+		context = c;
+	}
+
+	public static PackageInfo getApkPackageInfo(Context context, String filePath) {
+		// PackageManager 类是与软件包相关内容的管理类，使用它加载对应的APK包来获得相应的信息。
+		PackageManager pm = context.getPackageManager();
+		PackageInfo info;
+		try {
+			// PackageInfo 类用于封装APK包的总体信息。详见文档 PackageManager PackageInfo
+			info = pm.getPackageArchiveInfo(filePath, PackageManager.GET_META_DATA);
+		} catch (Exception e) {
+			info = null;
+			Toast.makeText(context, "正在下载中，请稍后", 1000).show();
+		}
+		return info;
+	}
+
+	public static String getUpdateUrl(PackageInfo info) {
+		String newApkdlUrl = null;
+		String versionNo = null;
+		if (info != null) {
+			versionNo = info.versionName;
+		}
+		try {
+			if (AppConfig.latestVersion != null && !versionNo.equals(AppConfig.latestVersion.getVersionNo())) {
+				newApkdlUrl = AppConfig.latestVersion.getApkUrl();
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+		return newApkdlUrl;
+	}
+
+	public static boolean downloadFile(String url, String apkFilePath) {
+		boolean r = false;
+		HttpClient client = new DefaultHttpClient();
+		HttpGet get = new HttpGet(url);
+		HttpResponse response;
+		try {
+			response = client.execute(get);
+			HttpEntity entity = response.getEntity();
+			InputStream in = entity.getContent();
+
+			FileOutputStream out = null;
+			File uidFb = null;
+			if (in != null) {
+				uidFb = new File(apkFilePath);
+				if (!uidFb.exists()) {
+					uidFb.createNewFile();
+				}
+
+				out = new FileOutputStream(uidFb);
+				int l = -1;
+				byte[] buffer = new byte[1024];
+				while ((l = in.read(buffer)) != -1) {
+					out.write(buffer, 0, l);
+				}
+			}
+			out.flush();
+			if (out != null)
+				out.close();
+			r = true;
+
+		} catch (ClientProtocolException e) {
+			Log.e("ClientProtocolException e", e.getMessage());
+			e.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
+			Log.e("Exception e", e.getMessage());
+		}
+		return r;
+	}
+
+	Handler handler = new Handler() {
+
+		@Override
+		public void handleMessage(Message m) {
+			try {
+				switch (m.what) {
+
+				case 0x011:
+
+					dismissDialog();
+					final String apkPath = (String) m.obj;
+					AlertDialog.Builder ab = new AlertDialog.Builder(context);
+					ab.setIcon(R.drawable.travel_icon);
+					ab.setTitle("安装提示");
+					ab.setMessage("使用游记功能，请安装游记插件");
+					ab.setPositiveButton("确定", new DialogInterface.OnClickListener() {
+
+						@Override
+						public void onClick(DialogInterface dialog, int which) {
+							String mnCmd = "chmod 644 " + apkPath;
+							try {
+								Runtime.getRuntime().exec(mnCmd);
+							} catch (IOException e) {
+								e.printStackTrace();
+							}
+							Log.e("apk的地址===", apkPath);
+							Intent i = new Intent(Intent.ACTION_VIEW);
+							i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+							i.setDataAndType(Uri.fromFile(new File(apkPath)), "application/vnd.android.package-archive");
+							context.startActivity(i);
+
+						}
+
+					});
+					ab.setNegativeButton("取消", new DialogInterface.OnClickListener() {
+
+						@Override
+						public void onClick(DialogInterface dialog, int which) {
+						}
+					});
+					ab.show();
+					break;
+				}
+
+				super.handleMessage(m);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+	};
+
+	public final boolean isPluginInstalled() {
+		List<PackageInfo> packages = context.getPackageManager().getInstalledPackages(0);
+		boolean r = false;
+		for (int i = 0; i < packages.size(); i++) {
+			PackageInfo packageInfo = packages.get(i);
+			if (packageInfo.packageName.equalsIgnoreCase(AppConfig.travelPackageName)) {
+				r = true;
+				break;
+			}
+		}
+		if (!r) {
+			final String apkFilePath = AppConfig.deviceId;// 游记文件
+			final Context c = this.context;
+			progressDialog = new ProgressDialog(c);
+			progressDialog.setTitle(null);
+			progressDialog.setMessage("正在检测插件版本");
+			progressDialog.setIndeterminate(false);
+			progressDialog.setCancelable(false);
+			progressDialog.show();
+			new Thread(new Runnable() {
+
+				@Override
+				public void run() {
+					PackageInfo pi = getApkPackageInfo(c, apkFilePath);
+					if (pi == null) {
+						downloadFile(AppConfig.latestVersion.getApkUrl(), apkFilePath);
+						pi = getApkPackageInfo(c, apkFilePath);
+						Log.e("没有下载插件", "进入下载");
+					}
+					String newApkdlUrl = getUpdateUrl(pi);
+					Log.e("newApkdlUrl==", "++=" + newApkdlUrl);
+					if (newApkdlUrl != null && !"".equals(newApkdlUrl)) {
+						downloadFile(newApkdlUrl, apkFilePath);
+					}
+
+					Message m = new Message();
+					m.what = 0x011;
+					m.obj = apkFilePath;
+					handler.sendMessage(m);
+				}
+			}).start();
+
+		}
+		return r;
+	}
+
+	final void dismissDialog() {
+		try {
+			if (progressDialog != null) {
+				progressDialog.dismiss();
+				progressDialog = null;
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+}

@@ -1,0 +1,24 @@
+package com.dalvevan.springcity.util;
+
+import android.content.Context;
+
+import com.iflytek.speech.SynthesizerPlayer;
+
+/**
+ * Creates a single SynthesizerPlayer on first use and keeps it for the whole process.
+ */
+public final class SpeechPlayerHolder {
+    private static SynthesizerPlayer player;
+    private static String appId = "YOUR_APP_ID";
+
+    /**
+     * The first caller's context is kept by the player. Without synchronization, concurrent first
+     * calls may create two players.
+     */
+    public static SynthesizerPlayer getPlayer(Context context) {
+        if (player == null) {
+            player = SynthesizerPlayer.createSynthesizerPlayer(context, "appid=" + appId);
+        }
+        return player;
+    }
+}

@@ -1,0 +1,49 @@
+package com.dalvevan.springcity.youhua.ui;
+
+import android.graphics.Color;
+import android.support.v4.view.as;
+
+import com.galvalin.R;
+
+public final class BaseListPageChangeListener implements as {
+
+	final BaseListActivity activity;
+	
+	public BaseListPageChangeListener(BaseListActivity a) {
+		activity=a;
+	} 
+	
+
+	@Override
+	public final void b(int position) {
+		
+		
+	}
+
+	@Override
+	public final void a(int position,
+			float positionOffset, int positionOffsetPixels) {
+		
+		
+	}
+
+	/**
+	 * Page 0 selects the left tab and page 1 the right; any other position leaves the tabs
+	 * unchanged.
+	 */
+	@Override
+	public final void a(int position) {
+		// Prints the position of the page that became selected.
+		System.out.println("position-->"+position);
+		switch(position){
+		case 0:  activity.setTabColors(Color.BLUE, Color.GRAY);
+		activity.setIndexBackground(R.drawable.album_left);
+		break;
+	case 1: activity.setTabColors(Color.GRAY, Color.BLUE);
+		activity.setIndexBackground(R.drawable.album_right);
+ 
+			break;
+		}
+	}
+
+}
