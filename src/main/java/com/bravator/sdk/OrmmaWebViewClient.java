@@ -7,7 +7,7 @@ import android.webkit.URLUtil;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.bravator.sdk.CacheDownloader;
+import com.bravator.sdk.bridge.CacheDownloader;
 
 import java.net.URLDecoder;
 

@@ -44,7 +44,7 @@ public final class JsHttpBridge extends BaseBridge {
 			ob[0] = true;
 			ob[1] = res;
 		} catch (Exception e) {
-			ob[0] = true;
+			ob[0] = false;
 			ob[1] = e.getMessage();
 		}
 		return ob;

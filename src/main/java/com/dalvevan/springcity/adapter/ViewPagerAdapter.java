@@ -1,6 +1,6 @@
 package com.dalvevan.springcity.adapter;
 
-import android.support.v4.view.r;
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Pager adapter over a fixed list of views; each page object is its own view.
  */
-public final class ViewPagerAdapter extends r{  
+public final class ViewPagerAdapter extends PagerAdapter{  
 	
 	
     public List<View> views; 
@@ -18,24 +18,24 @@ public final class ViewPagerAdapter extends r{
     }  
      
     @Override  
-    public void b(View viewgroup, int i){  
+    public void destroyItem(View viewgroup, int i, Object object){  
     	
        ((android.support.v4.view.ViewPager) viewgroup).removeView(views.get(i));  
     }  
      
     @Override  
-    public int a(){  
+    public int getCount(){  
     	
        return views.size();  
     }  
 	@Override  
-    public Object a(View viewgroup, int i){  
+    public Object instantiateItem(View viewgroup, int i){  
     	
        ((android.support.v4.view.ViewPager) viewgroup).addView(views.get(i), 0);  
        return views.get(i);  
     }  
     @Override  
-    public boolean a(View view, Object object){  
+    public boolean isViewFromObject(View view, Object object){  
     	
        return view==object;  
     }  

@@ -1,6 +1,7 @@
 package com.dalvevan.springcity.config;
 
 import android.app.Activity;
+import android.os.Environment;
 
 import com.dalvevan.springcity.activity.canyin.CateringItem;
 import com.dalvevan.springcity.activity.canyin.CateringListActivity;
@@ -31,6 +32,8 @@ public final class AppConfig {
     public static String travelAppId = "uctravel";
     public static String versionUpdateUrl = "http://app.vendor.example/upload/version/uctravel.html";
     public static Version latestVersion;
+    // 游记插件apk的下载保存路径
+    public static String deviceId = Environment.getExternalStorageDirectory() + "/" + travelAppId + ".apk";
     public static boolean locationEnabled = true;
     public static boolean autoLoginEnabled = true;
     public static ArrayList<String> recentSearches = new ArrayList<String>();
@@ -63,7 +66,7 @@ public final class AppConfig {
     public static int listPageSize = 15;
     public static String defaultCity = "深圳";
     public static String userName;
-    public static String userEmail;
+    public static boolean userEmail;
     public static String userPassword;
 
     public static int pageIndex = 0;
@@ -80,6 +83,8 @@ public final class AppConfig {
 
     // 用户唯一性标示
     public static String userTicket = "";
+    // 评论对象类型(sight/hotel/malls/bar/dining/city), 发表评论时作 type
+    public static String userId;
 
     public static String sortType = "0";
     public static String filterType = "0";
@@ -110,6 +115,8 @@ public final class AppConfig {
     public static String lastLatitude = "22.543447";
 
     public static int currentPage = 0;
+    public static int detailLoadState = 0;
+    public static int appraiseType = 0;
     public static int maxPage = 0;
 
     // 界面实例
@@ -143,6 +150,9 @@ public final class AppConfig {
     public static String pendingEmail = null;
 
     public static Activity currentActivity;
+    // 搜索结果的目标id和类型(des_type)
+    public static String destId;
+    public static String destType;
 
     public static String appSecret = "YOUR_APP_SECRET";
     public static String appKey = "YOUR_APP_KEY";

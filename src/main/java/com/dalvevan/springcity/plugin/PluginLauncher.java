@@ -27,9 +27,9 @@ public final class PluginLauncher {
 			intent.putExtra("CITYNAME", AppConfig.defaultCity);
 			intent.putExtra("USER_TICKET", AppConfig.userTicket);
 			intent.putExtra("NAMES", AppConfig.currentTag);
-			intent.putExtra("UC_CODE", ApiEndpoints.ucaiApp);
-			intent.putExtra("UC_KEY", ApiEndpoints.ucKey);
-			intent.putExtra("UC_PWD", ApiEndpoints.ucPassword);
+			intent.putExtra("UC_CODE", ApiEndpoints.appCode);
+			intent.putExtra("UC_KEY", ApiEndpoints.authKey);
+			intent.putExtra("UC_PWD", ApiEndpoints.authPassword);
 			context.startActivity(intent);
 		} 
 
@@ -49,9 +49,9 @@ public final class PluginLauncher {
 			intent.putExtra("NAMES", AppConfig.currentTag);
 			intent.putExtra("GOINFO", "go");
 			intent.putExtra("flag", flag);
-			intent.putExtra("UC_CODE", ApiEndpoints.ucaiApp);
-			intent.putExtra("UC_KEY", ApiEndpoints.ucKey);
-			intent.putExtra("UC_PWD", ApiEndpoints.ucPassword);
+			intent.putExtra("UC_CODE", ApiEndpoints.appCode);
+			intent.putExtra("UC_KEY", ApiEndpoints.authKey);
+			intent.putExtra("UC_PWD", ApiEndpoints.authPassword);
 			context.startActivity(intent);
 		}
 		
@@ -72,9 +72,9 @@ public final class PluginLauncher {
 		intent.putExtra("flag", flag);
 		intent.putExtra("uri", uri);
 		intent.putExtra("GOINFO", "go");
-		intent.putExtra("UC_CODE", ApiEndpoints.ucaiApp);
-		intent.putExtra("UC_KEY", ApiEndpoints.ucKey);
-		intent.putExtra("UC_PWD", ApiEndpoints.ucPassword);
+		intent.putExtra("UC_CODE", ApiEndpoints.appCode);
+		intent.putExtra("UC_KEY", ApiEndpoints.authKey);
+		intent.putExtra("UC_PWD", ApiEndpoints.authPassword);
 		context.startActivity(intent);
 		
 	}

@@ -52,7 +52,7 @@ public final class AccountDialogs {
                         // The logged in flag is cleared before the user fields so that no reader
                         // sees a logged in session with null details.
                         SessionConfig.isLoggedIn = false;
-                        AppConfig.ticket = null;
+                        AppConfig.userTicket = null;
 
                         SessionConfig.userTicket = null;
                         SessionConfig.userName = null;

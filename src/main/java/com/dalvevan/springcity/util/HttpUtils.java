@@ -30,7 +30,7 @@ import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.util.EntityUtils;
 
 /**
- * HTTP helpers. Every request URL gets ApiEndpoints.ucAuthQuery appended first.
+ * HTTP helpers. Every request URL gets ApiEndpoints.authQuery appended first.
  */
 public final class HttpUtils {
     /**
@@ -141,9 +141,9 @@ public final class HttpUtils {
     private static String appendParams(String url) {
         // Uses '&' when the URL already has a query. A '?' at position 0 is treated as no query.
         if (url.indexOf("?") > 0) {
-            url += "&" + ApiEndpoints.ucAuthQuery;
+            url += "&" + ApiEndpoints.authQuery;
         } else {
-            url += "?" + ApiEndpoints.ucAuthQuery;
+            url += "?" + ApiEndpoints.authQuery;
         }
         return url;
     }

@@ -1,21 +1,21 @@
 package com.dalvevan.springcity.util;
 
-import android.support.v4.view.as;
+import android.support.v4.view.ViewPager;
 
 /**
- * Empty implementation for callers to subclass. Only a(int) can be overridden, because the other
+ * Empty implementation for callers to subclass. Only onPageSelected(int) can be overridden, because the other
  * methods are final.
  */
-public class PageChangeListener implements as {
+public class PageChangeListener implements ViewPager.OnPageChangeListener {
     @Override
-    public final void a(int orientation, float fromOffset, int offsetPixels) {
+    public final void onPageScrolled(int orientation, float fromOffset, int offsetPixels) {
     }
 
     @Override
-    public void a(int i) {
+    public void onPageSelected(int i) {
     }
 
     @Override
-    public final void b(int state) {
+    public final void onPageScrollStateChanged(int state) {
     }
 }

@@ -74,7 +74,7 @@ public final class SdkUtils {
 	private static String toHexString(byte[] b) {
 		String hs = "";
 
-		for (int i = 1; i < b.length; ++i) {
+		for (int i = 0; i < b.length; ++i) {
 			String stmp = Integer.toHexString(b[i] & 0xFF);
 
 			if (stmp.length() == 1)

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import com.dalvevan.springcity.activity.comment.SceneryApraise;
+import com.dalvevan.springcity.activity.comment.DiniingApraise;
 import com.dalvevan.springcity.config.AppConfig;
 import com.dalvevan.springcity.config.UrlConfig;
 import com.dalvevan.springcity.model.canying.CanYinInfo;
@@ -68,7 +68,7 @@ public class CateringItem extends DetailBase {
 			this.detail = JsonUtils.fromJson(content, Detail_Catering.class);
 			// These globals are set only when fetch and parse did not throw, carrying sort, filter
 			// and area to later screens.
-			AppConfig.sortType = "2";
+			AppConfig.sortType = "3";
 			AppConfig.filterType = this.itemId;
 			AppConfig.defaultAreaId = cid;
 			AppConfig.defaultCity = cname;
@@ -84,7 +84,7 @@ public class CateringItem extends DetailBase {
 				info = this.detail.getData();
 				AppConfig.currentTag = info.getName();
 				// 名称，图片路径
-				this.showHeader(info.getName(), info.getDef_pic());
+				this.showTitleImage(info.getName(), info.getDef_pic());
 				// 要添加的简介属性名称+值
 				List<String> tempList = new ArrayList<String>();
 				tempList.add("价格：" + info.getPrice());
@@ -92,13 +92,13 @@ public class CateringItem extends DetailBase {
 				tempList.add("网址：" + info.getWebsite());
 				tempList.add("地址：" + info.getAddress());
 				this.showInfoList(tempList);
-				this.showMemo(info.getMemo());
+				this.setIntroduction(info.getMemo());
 
-				Intent intent = new Intent(this, SceneryApraise.class);
+				Intent intent = new Intent(this, DiniingApraise.class);
 				// Comments start again at page 1 each time a detail is shown.
 				AppConfig.currentPage = 1;
 				// 顶层方法
-				this.setupComment(intent, this);
+				this.setCommentIntent(intent, this);
 			}
 		}
 	}

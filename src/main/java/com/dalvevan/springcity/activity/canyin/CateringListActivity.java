@@ -90,7 +90,7 @@ public class CateringListActivity extends ListViewActivity {
 				+ "&cname=" + URLEncoder.encode(AppConfig.defaultCity)
 				+ "&psize=" + AppConfig.listPageSize + "&page=";
 		System.out.println("@@@@@@@@@@@@@@@ " + firstUrl);
-		// Set on every resume, replacing the "2" set by the detail page.
+		// Set on every resume.
 		AppConfig.sortType = "3";
 		if (NetworkUtils.checkNetwork(this)) {
 			new BlockingTask(this, new CateringListCallback(this)).execute();

@@ -34,7 +34,7 @@ final class CityChoiseScrollListener implements AbsListView.OnScrollListener {
 				// selected one, so it appears after scrolling stays within one section.
 				if (activity.searchText != null && !activity.floatShown
 						&& activity.searchText.equals(activity.selectedCity)) {
-					activity.markFloatShown();
+					activity.floatShown = true;
 					activity.floatView.setVisibility(View.VISIBLE);
 				}
 				for (int j = 0; j < CityChoiseActivity.indexLetters.length; j++) {

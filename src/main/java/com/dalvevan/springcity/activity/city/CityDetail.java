@@ -48,8 +48,8 @@ public class CityDetail extends DetailBase {
 				picUrl = UrlConfig.imageBaseUrl + URLEncoder.encode(picUrl);
 				AppConfig.defaultCity = cityName;
 				AppConfig.defaultAreaId = cityId;
-				loadImage("none", picUrl);
-				setIntro(memo);
+				showTitleImage("none", picUrl);
+				setIntroduction(memo);
 				titleView.setText(AppConfig.defaultCity + "旅游");
 				new Intent(this, SceneryApraise.class);
 				AppConfig.appraiseType = 1;

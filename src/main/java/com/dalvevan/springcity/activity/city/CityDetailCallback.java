@@ -21,7 +21,7 @@ final class CityDetailCallback implements BackgroundWork{
 
 	@Override
 	public final void onFinished() {
-		CityDetail.finishLoading(detail);
+		detail.showCityInfo();
 	}
 
 }

@@ -130,7 +130,7 @@ public final class CityDetailLoadTask extends AsyncTask
 							ImageLoader imageloader = new ImageLoader();
 							ImageView imageview = activity.detailImage;
 							imageloader.loadImageSized(s1, imageview, 180, 140);
-							activity.nameText.setText(activity.cityName);
+							activity.detailNameText.setText(activity.cityName);
 							activity.overviewText.setText(activity.cityPhone);
 						} catch (JSONException jsonexception)
 						{

@@ -47,6 +47,7 @@ public class CityDetailsActivity extends TopTitleCenterMenu implements
 	private LinearLayout travelNotesLayout;
 	private LinearLayout photoLayout;
 	String cityDescription;
+	String cityCode;
 	String cityName;
 	String cityId;
 	String cityAddress;
@@ -236,10 +237,10 @@ public class CityDetailsActivity extends TopTitleCenterMenu implements
 			leisureLabel.setTextColor(getResources().getColor(R.color.white));
 			showDialog(4);
 		} else if (vid == R.id.left_btn) {
-			// The left and right header buttons act through the base class menu returned by i().
-			i().e();
+			// The left and right header buttons act through the base class sliding menu.
+			getSlidingMenu().toggle();
 		} else if (vid == R.id.right_btn) {
-			i().b(true);
+			getSlidingMenu().showSecondaryMenu();
 		} else if (vid == R.id.citymap) {
 			// Set before starting the map screen so that screen sees the flag.
 			AppConfig.isLoadingMore = true;
@@ -285,7 +286,7 @@ public class CityDetailsActivity extends TopTitleCenterMenu implements
 	private TextView leisureLabel;
 	ProgressDialog progressDialog;
 	CityDetailLoadThread loadThread;
-	String imgurl;
+	String cityImageUrl;
 	String cityTag;
 	String cityTitle;
 	String cityLevel;
@@ -340,7 +341,7 @@ public class CityDetailsActivity extends TopTitleCenterMenu implements
 		} else {
 			NetworkUtils.showNoNetworkDialog(this);
 		}
-		e();
+		init();
 	}
 
 	protected Dialog onCreateDialog(int paramInt) {
@@ -391,7 +392,7 @@ public class CityDetailsActivity extends TopTitleCenterMenu implements
 	}
 
 	public void rightBtnClick(View paramView) {
-		i().b(true);
+		getSlidingMenu().showSecondaryMenu();
 	}
 
 	@Override

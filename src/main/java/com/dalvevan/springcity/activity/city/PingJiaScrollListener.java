@@ -48,7 +48,7 @@ final class PingJiaScrollListener
                         break;
                     }
                     Log.e("\u52A0\u8F7D", "\u52A0\u8F7D\u4E0B\u4E00\u9875");
-                    activity.onLoadMore();
+                    activity.canLoadMore = false;
                     (new PingJiaLoadMoreTask(activity, (byte)0)).execute(new Integer[0]);
                     break;
                 }

@@ -73,7 +73,7 @@ public class ReviewPostActivity extends Activity implements View.OnClickListener
 					.append(AppConfig.userName).append("&")
 					.append(UrlConfig.typeParam).append(AppConfig.userId)
 					.append("&").append(UrlConfig.uidParam).append(bizId)
-					.append("&").append(UrlConfig.unameParam).append(bizType)
+					.append("&").append(UrlConfig.unameParam).append(URLEncoder.encode(bizType))
 					.append("&").append(UrlConfig.comParam)
 					.append(URLEncoder.encode(cleanedContent)).append("&")
 					.append(UrlConfig.levelParam).append(score).toString();
@@ -111,11 +111,9 @@ public class ReviewPostActivity extends Activity implements View.OnClickListener
 		if (viewId == R.id.left_btn) {
 			finish();
 		} else if (viewId == R.id.right_btn) {
-			// The rating always gives a non-empty string such as "0.0", so this length check never
-			// fires and a zero rating is accepted.
 			score = String.valueOf(ratingBar.getRating());
 			content = contentEdit.getText().toString();
-			if (score.length() <= 0) {
+			if (ratingBar.getRating() <= 0) {
 				Toast toast = Toast.makeText(this, "请给个评分！", 0);
 				toast.show();
 			} else if (content.length() <= 0) {

@@ -34,7 +34,7 @@ public class FreeItem extends DetailBase {
 			AppConfig.currentTag = detail.getData().getName();
 			ShopDetail data = detail.getData();
 
-			showHeader(data.getName(), data.getDef_pic());
+			showTitleImage(data.getName(), data.getDef_pic());
 
 			List<String> details = new ArrayList<String>();
 			details.add("价格：" + data.getPrice());
@@ -43,13 +43,13 @@ public class FreeItem extends DetailBase {
 			details.add("地址：" + data.getAddress());
 			showInfoList(details);
 
-			showMemo(data.getMemo());
+			setIntroduction(data.getMemo());
 			Intent i = new Intent(this, FreeApraise.class);
 			// These values are set before the review entry so the review screen reads sortType "4"
 			// and starts on page 1.
 			AppConfig.sortType = "4";
 			AppConfig.currentPage = 1;
-			setCommentEntry(i, this);
+			setCommentIntent(i, this);
 		}
 	}
 
@@ -61,12 +61,12 @@ public class FreeItem extends DetailBase {
 		try {
 			Intent intent = getIntent();
 			String areaid = intent.getStringExtra("cid");
-			detailId = intent.getStringExtra("id");
+			itemId = intent.getStringExtra("id");
 			String cityName = intent.getStringExtra("cname");
 			String cat = intent.getStringExtra("type");
 
 			String URL = UrlConfig.relaxInfoUrl + UrlConfig.cidParam + areaid
-					+ "&" + UrlConfig.idParam + detailId + "&" + UrlConfig.typeParam
+					+ "&" + UrlConfig.idParam + itemId + "&" + UrlConfig.typeParam
 					+ cat + "&" + UrlConfig.cnameParam
 					+ URLEncoder.encode(cityName, "utf-8");
 			System.out.println("url--0>" + URL);
@@ -75,7 +75,7 @@ public class FreeItem extends DetailBase {
 
 			// These shared values are written only after a successful fetch, and the review
 			// screens build their URLs from them.
-			AppConfig.filterType = detailId;
+			AppConfig.filterType = itemId;
 			AppConfig.defaultAreaId = areaid;
 			AppConfig.defaultCity = cityName;
 

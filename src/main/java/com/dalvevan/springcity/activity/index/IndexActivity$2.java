@@ -3,7 +3,6 @@ package com.dalvevan.springcity.activity.index;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
-import android.widget.ListView;
 
 import com.dalvevan.springcity.adapter.ViewPagerAdapter;
 import com.dalvevan.springcity.ui.ListViewFactory;
@@ -35,10 +34,10 @@ final class IndexActivity$2 extends Handler {
 			ArrayList<View> arraylist = new ArrayList<View>();
 			// Page 0 is scenic spots and page 1 is hot cities; the page order must match the tab
 			// order that the page listener assumes.
-			ListView listview = (new ListViewFactory()).createListView(
+			View listview = (new ListViewFactory()).createListView(
 					activity, 0, null, activity.scenicSpotData);
 			arraylist.add(listview);
-			ListView listview1 = (new ListViewFactory()).createListView(
+			View listview1 = (new ListViewFactory()).createListView(
 					activity, 1, activity.hotCityData, null);
 			arraylist.add(listview1);
 			View view = new SmartSearchView(activity);

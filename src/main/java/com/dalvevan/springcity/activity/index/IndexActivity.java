@@ -135,7 +135,7 @@ public class IndexActivity extends BaseActivity implements View.OnClickListener 
 		hotCityView.setOnClickListener(new TabClickListener(this));
 		searchView.setOnClickListener(new TabClickListener(this));
 		// e() is called last, after every view field above has been assigned.
-		e();
+		init();
 	}
 
 	Handler uiHandler = new IndexActivity$2(this);
@@ -180,7 +180,7 @@ public class IndexActivity extends BaseActivity implements View.OnClickListener 
 	 */
 	public void onClick(View v) {
 		
-		super.i().e();
+		super.getSlidingMenu().toggle();
 	}
 
 	/**
@@ -188,7 +188,7 @@ public class IndexActivity extends BaseActivity implements View.OnClickListener 
 	 */
 	public void rightBtnClick(View view) {
 
-		super.i().b(true);
+		super.getSlidingMenu().showSecondaryMenu();
 	}
 	
 	

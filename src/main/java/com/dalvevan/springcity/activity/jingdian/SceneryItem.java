@@ -45,7 +45,7 @@ public class SceneryItem extends DetailBase {
 		list.add("网址：" + this.sceneryDetail.getData().getWebsite());
 		list.add("地址：" + this.sceneryDetail.getData().getAddress());
 		showInfoList(list);
-		showMemo(this.sceneryDetail.getData().getMemo());
+		setIntroduction(this.sceneryDetail.getData().getMemo());
 
 		// The comment screen reads the globals set just below, so they must be set before the
 		// intent is used.

@@ -30,13 +30,13 @@ public class HotItem extends DetailBase {
             this.hotelData = this.detailResult.getData();
             HotelIndo hotelInfo = this.hotelData.getHotelindo();
             AppConfig.currentTag = this.hotelData.getHotelindo().getHotel_name();
-            setHeader(hotelInfo.getHotel_name(), hotelInfo.getDef_pic());
+            showTitleImage(hotelInfo.getHotel_name(), hotelInfo.getDef_pic());
             List list = new ArrayList<>();
             list.add("价格：" + hotelInfo.getPrice());
             list.add("电话：" + hotelInfo.getTel());
             list.add("网址：");
             list.add("地址：" + hotelInfo.getAddress());
-            setInfoList(list);
+            showInfoList(list);
             setIntroduction(hotelInfo.getMemo());
             Intent intent = new Intent(this, HotelApraise.class);
             AppConfig.sortType = "1";

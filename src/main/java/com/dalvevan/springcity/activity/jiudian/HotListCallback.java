@@ -17,7 +17,7 @@ final class HotListCallback implements BackgroundWork {
     @Override
     public final void runInBackground() {
         String json = HttpUtils.fetchContent(this.activity.firstUrl + this.activity.hotPage);
-        Log.e("hot---json==", json);
+        Log.e("hot---json==", "" + json);
         this.activity.firstListing = JsonUtils.fromJson(json, JDListing.class);
         this.activity.secondListing = JsonUtils.fromJson(HttpUtils.fetchContent(this.activity.secondUrl + this.activity.recPage), JDListing.class);
         if (this.activity.firstListing != null && this.activity.firstListing.getData() != null && this.activity.firstListing.getData().size() > 0) {

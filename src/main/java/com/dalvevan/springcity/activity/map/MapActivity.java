@@ -54,10 +54,10 @@ public class MapActivity extends BaseRightActivity implements View.OnClickListen
         if (AppConfig.isLoadingMore) {
             this.titleView.setText(cityName);
             AppConfig.isLoadingMore = false;
-            this.mapUrl = new StringBuilder(String.valueOf(UrlConfig.publicUrl)).append("footprint_p.html?").append("dnames=[\"").append(Float.parseFloat(AppConfig.userLongitude)).append("|").append(Float.parseFloat(AppConfig.userLatitude)).append("\",").append("\"").append(encodeName(cityName)).append("_").append(encodeName(cityName)).append("\"]&").append(ApiEndpoints.authParams).toString();
+            this.mapUrl = new StringBuilder(String.valueOf(UrlConfig.publicUrl)).append("footprint_p.html?").append("dnames=[\"").append(Float.parseFloat(AppConfig.userLongitude)).append("|").append(Float.parseFloat(AppConfig.userLatitude)).append("\",").append("\"").append(encodeName(cityName)).append("_").append(encodeName(cityName)).append("\"]&").append(ApiEndpoints.authQuery).toString();
         } else {
             String itemName = AppConfig.currentTag;
-            this.mapUrl = new StringBuilder(String.valueOf(UrlConfig.publicUrl)).append("footprint_p.html?").append("dnames=[\"").append(Float.parseFloat(AppConfig.userLongitude)).append("|").append(Float.parseFloat(AppConfig.userLatitude)).append("\",").append("\"").append(encodeName(cityName)).append("_").append(encodeName(itemName)).append("\"]&").append(ApiEndpoints.authParams).toString();
+            this.mapUrl = new StringBuilder(String.valueOf(UrlConfig.publicUrl)).append("footprint_p.html?").append("dnames=[\"").append(Float.parseFloat(AppConfig.userLongitude)).append("|").append(Float.parseFloat(AppConfig.userLatitude)).append("\",").append("\"").append(encodeName(cityName)).append("_").append(encodeName(itemName)).append("\"]&").append(ApiEndpoints.authQuery).toString();
         }
         this.webView = (WebView) findViewById(R.id.webView1);
         this.webView.setHorizontalScrollBarEnabled(true);

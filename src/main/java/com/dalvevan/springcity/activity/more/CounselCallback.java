@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Fetches page 1 of the list and then builds the two pager pages: the list and the map.
+ * Fetches page 1 of the list and then builds the two pager pages: the list and the "other" page.
  */
 final class CounselCallback implements BackgroundWork {
     final MoreCounselActivity activity;
@@ -47,7 +47,7 @@ final class CounselCallback implements BackgroundWork {
                 activity, activity.listLoader.getData()));
         List<View> viewList = new ArrayList<View>();
         viewList.add(commentView);
-        viewList.add(activity.getMapView());
+        viewList.add(activity.inflateOtherView());
         ViewPagerAdapter    pagerAdapter = new ViewPagerAdapter(viewList);
         activity.viewPager.setAdapter(pagerAdapter);
     }

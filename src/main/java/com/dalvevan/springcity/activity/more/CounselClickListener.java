@@ -8,7 +8,7 @@ import com.galvalin.R;
 
 /**
  * Tab clicks switch the pager page and label colours; the back button calls the activity's
- * i().e().
+ * sliding-menu toggle.
  */
 final class CounselClickListener implements OnClickListener {
     final MoreCounselActivity activity;
@@ -27,7 +27,7 @@ final class CounselClickListener implements OnClickListener {
             activity.setLabelColors(Color.GRAY, Color.BLUE);
             activity.viewPager.setCurrentItem(1);
         } else if (viewId == R.id.left_btn) {
-            activity.i().e();
+            activity.getSlidingMenu().toggle();
         }
     }
 }

@@ -87,9 +87,9 @@ public class IndexUpdateActivity extends BaseActivity implements OnClickListener
 				wakeLock.release();
 			}
 		}else if(id == R.id.left_btn){
-			i().e();
+			getSlidingMenu().toggle();
 		}else if(id == R.id.right_btn){
-			i().b(true);
+			getSlidingMenu().showSecondaryMenu();
 		}
 	}
 
@@ -138,7 +138,7 @@ public class IndexUpdateActivity extends BaseActivity implements OnClickListener
 		} else {
 			NetworkUtils.showNoNetworkDialog(IndexUpdateActivity.this);
 		}
-		e();
+		init();
 	}
 
 	@Override

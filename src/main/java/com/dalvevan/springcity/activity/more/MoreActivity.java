@@ -41,8 +41,8 @@ public class MoreActivity extends BaseActivity{
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.more);
-		// This sets the mode on the object returned by i() before the views are bound.
-		this.i().setMode(0);
+		// This sets the mode on the sliding menu before the views are bound.
+		this.getSlidingMenu().setMode(0);
 		leftButton=(Button)this.findViewById(R.id.left_btn);
 		titleView=(TextView)this.findViewById(R.id.title);
 		leftButton.setBackgroundResource(R.drawable.list_left);
@@ -60,7 +60,7 @@ public class MoreActivity extends BaseActivity{
 		shareItem=(LinearLayout)this.findViewById(R.id.more_09);
 		leftButton.setOnClickListener(new OnClickListener(){
 			public void onClick(View v) {
-				i().e();
+				getSlidingMenu().toggle();
 			}
 			
 		});
@@ -148,7 +148,7 @@ public class MoreActivity extends BaseActivity{
 		}
 		
 	});
-		e();
+		init();
 	}
 	
 	public void rightBtnClick(View v) {

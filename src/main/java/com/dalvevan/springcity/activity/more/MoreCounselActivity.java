@@ -127,7 +127,7 @@ public class MoreCounselActivity extends
 		listLoader.setKeys(new String[]{"id"});
 		listLoader.setPage(Integer.valueOf(1));
 
-		g();
+		initSlidingMenu();
 
 		// The load task is started after the views and the loader are set up, so its callback can
 		// use them.
@@ -138,7 +138,7 @@ public class MoreCounselActivity extends
 	
 	public void rightBtnClick(View v){
 		
-		this.i().e();
+		this.getSlidingMenu().toggle();
 
 	}
 

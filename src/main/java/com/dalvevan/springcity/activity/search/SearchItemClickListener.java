@@ -56,7 +56,7 @@ final class SearchItemClickListener implements AdapterView.OnItemClickListener{
 				// destType picks the target screen; any open screen of that kind is finished first
 				// so only one stays. Unknown types do nothing.
 				if ("malls".equals(activity.destType)) {//购物
-					SearchActivity.finishSafely(AppConfig.shopItemActivity);
+					SearchActivity.finishSafely(AppConfig.shopItem);
 					intent.putExtra("cid", activity.cityId);
 					intent.putExtra("id", activity.destId);
 					intent.putExtra("type", activity.destType);
@@ -64,7 +64,7 @@ final class SearchItemClickListener implements AdapterView.OnItemClickListener{
 					intent.setClass(activity, ShopItem.class);
 					activity.startActivity(intent);
 				} else if ("sightdata".equals(activity.destType)) {//景点
-					SearchActivity.finishSafely(AppConfig.sceneryItemActivity);
+					SearchActivity.finishSafely(AppConfig.sceneryItem);
 					intent.putExtra("cid", activity.cityId);
 					intent.putExtra("id", activity.destId);
 					intent.putExtra("type", activity.destType);
@@ -73,7 +73,7 @@ final class SearchItemClickListener implements AdapterView.OnItemClickListener{
 					intent.setClass(activity, SceneryItem.class);
 					activity.startActivity(intent);
 				} else if ("hotel".equals(activity.destType)) {//酒店
-					SearchActivity.finishSafely(AppConfig.hotItemActivity);
+					SearchActivity.finishSafely(AppConfig.hotItem);
 					// This list is built but never filled or attached to the intent.
 					ArrayList<HashMap<String, Object>> localArrayList = new ArrayList<HashMap<String, Object>>();
 					intent.putExtra("cid",activity.cityId);
@@ -83,7 +83,7 @@ final class SearchItemClickListener implements AdapterView.OnItemClickListener{
 					intent.setClass(activity, HotItem.class);
 					activity.startActivity(intent);
 				} else if ("dinner".equals(activity.destType)) {//餐饮
-					SearchActivity.finishSafely(AppConfig.cateringItemActivity);
+					SearchActivity.finishSafely(AppConfig.cateringItem);
 					intent.putExtra("cid", activity.cityId);
 					intent.putExtra("id", activity.destId);
 					intent.putExtra("type", activity.destType);
@@ -91,7 +91,7 @@ final class SearchItemClickListener implements AdapterView.OnItemClickListener{
 					intent.setClass(activity, CateringItem.class);
 					activity.startActivity(intent);
 				} else if ("relax".equals(activity.destType)) {//休闲
-					SearchActivity.finishSafely(AppConfig.freeItemActivity);
+					SearchActivity.finishSafely(AppConfig.freeItem);
 					intent.putExtra("cid", activity.cityId);
 					intent.putExtra("id", activity.destId);
 					intent.putExtra("type", activity.destType);

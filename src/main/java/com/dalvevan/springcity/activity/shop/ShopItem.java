@@ -34,14 +34,14 @@ public class ShopItem extends DetailBase {
 		// Nothing is shown unless the response parsed and its status is "1", so a failed load
 		// leaves the screen empty.
 		if(shopDetail!=null && "1".equals(shopDetail.getStatus())){
-			setHeader(shopDetail.getData().getName(), shopDetail.getData().getDef_pic());
+			showTitleImage(shopDetail.getData().getName(), shopDetail.getData().getDef_pic());
 			List<String> infos = new ArrayList<String>();
 			infos.add("价格："+shopDetail.getData().getPrice());
 			infos.add("电话："+shopDetail.getData().getTel());
 			infos.add("网址："+shopDetail.getData().getWebsite());
 			infos.add("地址："+shopDetail.getData().getAddress());
-			setInfoLines(infos);
-			setMemo(shopDetail.getData().getMemo());
+			showInfoList(infos);
+			setIntroduction(shopDetail.getData().getMemo());
 			
 			Intent intent = new Intent(this, ShopApraise.class);
 			// Sort type and page are reset before the comment screen is wired, so the comment list
@@ -75,10 +75,10 @@ public class ShopItem extends DetailBase {
 			shopDetail = JsonUtils.fromJson(result, Shop_detail.class);
 			// These shared settings are overwritten by whichever item was opened last, so screens
 			// that read them later see this item's values.
-			AppConfig.currentTag = shopDetail.getData().getName();
 			AppConfig.filterType = itemId;
 			AppConfig.defaultAreaId=cid;
 			AppConfig.defaultCity = cname;
+			AppConfig.currentTag = shopDetail.getData().getName();
 
 		}catch(Exception e){
 			e.printStackTrace();

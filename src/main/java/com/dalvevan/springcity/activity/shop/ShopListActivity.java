@@ -74,18 +74,18 @@ public class ShopListActivity extends ListViewActivity {
 	@Override
 	protected void onResume() {
 		if(AppConfig.cityEntryKey.equals(AppConfig.cityEntryTag)){
-			listUrl =(UrlConfig.mallsListUrl);
+			title =(UrlConfig.mallsListUrl);
 		}else{
 			// Outside the city entry, the loaded flag is cleared so the sight list is fetched
 			// again.
 			AppConfig.isDataLoaded = false;
-			listUrl =(UrlConfig.sightMallsUrl);
+			title =(UrlConfig.sightMallsUrl);
 		}
 		// Each URL ends with "page=" so the loader can add the page number directly.
-		statusOneUrl = listUrl+"cid="+AppConfig.defaultAreaId+"&status=1&"+
+		statusOneUrl = title+"cid="+AppConfig.defaultAreaId+"&status=1&"+
 				"sid="+AppConfig.defaultCityId+"&cname="+URLEncoder.encode(AppConfig.defaultCity)+"&"+
 				"psize="+AppConfig.listPageSize+"&page=";
-		statusTwoUrl = listUrl+"cid="+AppConfig.defaultAreaId+"&status=2&"+
+		statusTwoUrl = title+"cid="+AppConfig.defaultAreaId+"&status=2&"+
 				"sid="+AppConfig.defaultCityId+"&cname="+URLEncoder.encode(AppConfig.defaultCity)+"&"+
 				"psize="+AppConfig.listPageSize+"&page=";
 		System.out.println("#####"+statusOneUrl);

@@ -1,18 +1,20 @@
 package com.dalvevan.springcity.model.key_search;
 
+import com.dalvevan.springcity.model.search.Search_data;
+
 import java.util.List;
 
 /**
- * Holds a list of KeyItem and a status string; both stay null until their setters run.
+ * Holds a list of Search_data and a status string; both stay null until their setters run.
  */
 public class KeyResult {
-    private List<KeyItem> data;
+    private List<Search_data> data;
     private String status;
 
     public KeyResult() {
     }
 
-    public List<KeyItem> getData() {
+    public List<Search_data> getData() {
         return data;
     }
 
@@ -20,7 +22,7 @@ public class KeyResult {
         return status;
     }
 
-    public void setData(List<KeyItem> data) {
+    public void setData(List<Search_data> data) {
         this.data = data;
     }
 

@@ -60,6 +60,7 @@ public abstract class AppraiseBase extends TopTitleCenterMenu {
 		// The footer is added only when more than 20 reviews exist in total; it must go on before
 		// setAdapter so the list picks it up.
 		if(totalCount>20){
+			listView.removeFooterView(footerView);
 			listView.addFooterView(footerView);
 		}
 		adapter = new SimpleMapAdapter(context, list, R.layout.review_list_item,
@@ -87,6 +88,12 @@ public abstract class AppraiseBase extends TopTitleCenterMenu {
 		rightButton = (Button) findViewById(R.id.right_btn);
 		rightButton.setBackgroundResource(R.drawable.reviewpost);
 		rightButton.setOnClickListener(new AppraiseClickListener(this));
-		e();
+		init();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		pageNo = 1;
 	}
 }

@@ -22,16 +22,16 @@ final class AppraiseClickListener implements View.OnClickListener {
 			// Left button closes the screen; any other clicked view opens the review form.
 			if (view.getId() == R.id.left_btn) {
 				 
-				owner.context.finish();
+				owner.finish();
 				 
 			} else {
 				// Only a non-null, non-empty ticket counts as logged in; otherwise the login
 				// prompt is shown.
 				if (AppConfig.userTicket != null && !AppConfig.userTicket.equals("")) {
-					Intent intent = new Intent(owner.context, ReviewPostActivity.class);
+					Intent intent = new Intent(owner, ReviewPostActivity.class);
 					owner.startActivity(intent);
 				} else {
-					AccountDialogs.showLoginPrompt(owner.context);
+					AccountDialogs.showLoginPrompt(owner);
 				}
 			}
 		}

@@ -58,7 +58,7 @@ public abstract class BaseListActivity extends TopTitleCenterMenu {
 		leftTab.setOnClickListener(new BaseListClickListener(this));
 		rightTab.setOnClickListener(new BaseListClickListener(this));
 		viewPager.setOnPageChangeListener(new BaseListPageChangeListener(this));
-		e();
+		init();
 	}
 
 	/**

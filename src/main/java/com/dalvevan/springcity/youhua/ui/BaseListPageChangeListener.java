@@ -1,11 +1,11 @@
 package com.dalvevan.springcity.youhua.ui;
 
 import android.graphics.Color;
-import android.support.v4.view.as;
+import android.support.v4.view.ViewPager;
 
 import com.galvalin.R;
 
-public final class BaseListPageChangeListener implements as {
+public final class BaseListPageChangeListener implements ViewPager.OnPageChangeListener {
 
 	final BaseListActivity activity;
 	
@@ -15,13 +15,13 @@ public final class BaseListPageChangeListener implements as {
 	
 
 	@Override
-	public final void b(int position) {
+	public final void onPageScrollStateChanged(int position) {
 		
 		
 	}
 
 	@Override
-	public final void a(int position,
+	public final void onPageScrolled(int position,
 			float positionOffset, int positionOffsetPixels) {
 		
 		
@@ -32,7 +32,7 @@ public final class BaseListPageChangeListener implements as {
 	 * unchanged.
 	 */
 	@Override
-	public final void a(int position) {
+	public final void onPageSelected(int position) {
 		// Prints the position of the page that became selected.
 		System.out.println("position-->"+position);
 		switch(position){

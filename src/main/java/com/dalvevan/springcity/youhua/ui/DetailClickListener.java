@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.dalvevan.springcity.config.AppConfig;
+import com.dalvevan.springcity.plugin.PluginLauncher;
 import com.galvalin.R;
 
 final class DetailClickListener implements View.OnClickListener {
@@ -28,10 +29,12 @@ final class DetailClickListener implements View.OnClickListener {
 			owner.showNearby();
 		} else if (v.getId() == R.id.playSummer) {
 			owner.showNearby();
+		} else if (v.getId() == R.id.youji) {
+			new PluginLauncher(owner).launchTravel();
 		} else {
 			// areaName is set to serverHost before the detail screen starts.
 			AppConfig.areaName = AppConfig.serverHost;
-			intent.putExtra("DETAIL_ID", owner.detailId);
+			intent.putExtra("DETAIL_ID", owner.itemId);
 			owner.startActivity(intent);
 		}
 	}

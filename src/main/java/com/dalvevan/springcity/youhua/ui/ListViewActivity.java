@@ -24,11 +24,11 @@ public abstract class ListViewActivity extends BaseListActivity {
 	SimpleMapAdapter recAdapter, hotAdapter;
 	public String title;
 	public void rightBtnClick(View view){
-		i().b(true);
+		getSlidingMenu().showSecondaryMenu(true);
 		
 	};
 	public final void refresh() {
-		i().e();
+		getSlidingMenu().toggle();
 	}
 
 	/**
@@ -139,6 +139,15 @@ public abstract class ListViewActivity extends BaseListActivity {
 		// rightButton and leftButton are assigned in super.onCreate, so this must come after it.
 		rightButton.setOnClickListener(new ListViewClickListener(this));
 		leftButton.setOnClickListener(new ListViewClickListener(this));
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		// onResume 重新从第一页加载两个列表
+		hotPage = recPage = 1;
+		hasMore = false;
+		showEndToast = true;
 	}
 
 	 

@@ -14,11 +14,11 @@ final class ListViewClickListener implements View.OnClickListener {
 		@Override
 		public final void onClick(View v) {
 			int vid = v.getId();
-			// Left button reloads the lists; right button calls i().b(true).
+			// Left button toggles the menu (refresh()); right button shows the secondary menu.
 			if (vid == R.id.left_btn) {
 				activity.refresh();
 			} else if (vid == R.id.right_btn) {
-				activity.i().b(true);
+				activity.getSlidingMenu().showSecondaryMenu(true);
 			}
 
 		}

@@ -1,21 +1,23 @@
 package com.dalvevan.springcity.model.travel.reply;
 
+import com.dalvevan.springcity.model.album.PageInfo;
+
 import java.util.List;
 
 /**
- * A page of replies. It differs from TravelList in using ReplayPageInfo and a List. The getter
+ * A page of replies. It differs from TravelList in using a List. The getter
  * returns the stored list itself, and every field may be null.
  */
 public class ReplayInfo {
     private String status;
-    private ReplayPageInfo pageInfo;
+    private PageInfo pageInfo;
     private List<ReplayDataInfo> dataInfo;
 
     public List<ReplayDataInfo> getDataInfo() {
         return dataInfo;
     }
 
-    public ReplayPageInfo getPageInfo() {
+    public PageInfo getPageInfo() {
         return pageInfo;
     }
 
@@ -27,7 +29,7 @@ public class ReplayInfo {
         this.dataInfo = dataInfo;
     }
 
-    public void setPageInfo(ReplayPageInfo pageInfo) {
+    public void setPageInfo(PageInfo pageInfo) {
         this.pageInfo = pageInfo;
     }
 

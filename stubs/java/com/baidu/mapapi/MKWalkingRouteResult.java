@@ -1,0 +1,5 @@
+package com.baidu.mapapi;
+
+// Stand-in for the map SDK's walking-route result (SDK not served): only passed through MKSearchListener, never filled.
+public class MKWalkingRouteResult {
+}
