@@ -2,7 +2,8 @@ package com.iflytek.speech;
 
 // Stand-in for the speech SDK's text-to-speech player (SDK not served): no sound. playText reports
 // begin, buffering, progress and the end to the listener, each step posted to the main looper;
-// cancel (and pause, Destory) drop the steps not yet reported, and nothing more is reported.
+// cancel (and pause, Destory) drop the steps not yet reported, and nothing more is reported; a player
+// after Destory speaks no more (its engine is gone).
 
 import android.content.Context;
 import android.os.Handler;
@@ -11,6 +12,7 @@ import android.os.Looper;
 public class SynthesizerPlayer {
 	private final Handler main = new Handler(Looper.getMainLooper());
 	private SynthesizerPlayerListener listener;
+	private boolean destroyed;
 
 	private SynthesizerPlayer() {}
 
@@ -22,6 +24,7 @@ public class SynthesizerPlayer {
 
 	public void playText(String text, String params, final SynthesizerPlayerListener l) {
 		cancel();
+		if (destroyed) return;
 		listener = l;
 		final int n = text.length();
 		step(l::onPlayBegin);
@@ -42,5 +45,5 @@ public class SynthesizerPlayer {
 		if (l != null) main.post(l::onPlayPaused);
 	}
 
-	public void Destory() { cancel(); }
+	public void Destory() { cancel(); destroyed = true; }
 }

@@ -262,9 +262,9 @@ final class Routes {
 		return json(o("status", "1", "data", a));
 	}
 
-	/** dest_type 0 (or none): every photo of the city dest_id (or d_city_id); else the photos of that item. */
+	/** dest_type 0 (or none): every photo of the city d_city_id (or dest_id); else the photos of that item. */
 	static Resp photos(Req r) {
-		String k = CODE.get(r.p("dest_type")), did = r.p("dest_id"), cid = !did.isEmpty() ? did : !r.p("d_city_id").isEmpty() ? r.p("d_city_id") : r.p("cid");
+		String k = CODE.get(r.p("dest_type")), did = r.p("dest_id"), cid = !r.p("d_city_id").isEmpty() ? r.p("d_city_id") : !did.isEmpty() ? did : r.p("cid");
 		List<JsonObject> rows = new ArrayList<>();
 		for (JsonObject ph : list("photos")) {
 			if (k == null ? !s(ph, "city").equals(cid) : !(s(ph, "kind").equals(k) && s(ph, "oid").equals(did))) continue;

@@ -60,15 +60,14 @@ public final class PhotoWallAdapter extends BaseAdapter {
 	@Override
 	public View getView(int i, View view, ViewGroup viewgroup) {
 
-		// Reaching the last row triggers loading the next page; nowPage is advanced before the
-		// bound check, so it keeps counting past totalPage on every later visit to the last row.
-		if (i + 1 == photo.getData().size()) {
+		// Reaching the last row, while no page is loading, triggers loading the next page.
+		if (i + 1 == photo.getData().size() && loadingView.getVisibility() != View.VISIBLE) {
 			int nowPage = Integer.parseInt(photo.getPage().getNowPage());
-			photo.getPage().setNowPage((nowPage + 1) + "");
 			// Pages are kept as strings; for example nowPage "3" becomes "4", and the load runs
 			// only while 4 is no greater than totalPage.
-			if (Integer.parseInt(photo.getPage().getNowPage()) <= Integer
+			if (nowPage + 1 <= Integer
 					.parseInt(photo.getPage().getTotalPage())) {
+				photo.getPage().setNowPage((nowPage + 1) + "");
 				loadingView.setVisibility(View.VISIBLE);
 				// 加载新的页面
 				handler = new Handler() {

@@ -13,7 +13,11 @@ import android.os.Message;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.dalvevan.springcity.config.ApiEndpoints;
 import com.dalvevan.springcity.config.AppConfig;
+import com.dalvevan.springcity.model.Version;
+import com.dalvevan.springcity.util.HttpUtils;
+import com.dalvevan.springcity.util.JsonUtils;
 import com.galvalin.R;
 
 import java.io.File;
@@ -93,9 +97,10 @@ public final class PluginManager {
 					out.write(buffer, 0, l);
 				}
 			}
-			out.flush();
-			if (out != null)
+			if (out != null) {
+				out.flush();
 				out.close();
+			}
 			r = true;
 
 		} catch (ClientProtocolException e) {
@@ -150,6 +155,10 @@ public final class PluginManager {
 					});
 					ab.show();
 					break;
+				case 0x012: // 下载失败
+					dismissDialog();
+					Toast.makeText(context, R.string.net_error, Toast.LENGTH_SHORT).show();
+					break;
 				}
 
 				super.handleMessage(m);
@@ -182,20 +191,26 @@ public final class PluginManager {
 
 				@Override
 				public void run() {
+					Message m = new Message();
+					m.what = 0x011;
+					if (AppConfig.latestVersion == null) try { // 版本未知时先取服务器上的版本文件
+						AppConfig.latestVersion = JsonUtils.fromJson(HttpUtils.fetchContent(ApiEndpoints.versionUrl), Version.class);
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
 					PackageInfo pi = getApkPackageInfo(c, apkFilePath);
 					if (pi == null) {
-						downloadFile(AppConfig.latestVersion.getApkUrl(), apkFilePath);
+						if (AppConfig.latestVersion == null || !downloadFile(AppConfig.latestVersion.getApkUrl(), apkFilePath))
+							m.what = 0x012;
 						pi = getApkPackageInfo(c, apkFilePath);
 						Log.e("没有下载插件", "进入下载");
 					}
 					String newApkdlUrl = getUpdateUrl(pi);
 					Log.e("newApkdlUrl==", "++=" + newApkdlUrl);
-					if (newApkdlUrl != null && !"".equals(newApkdlUrl)) {
-						downloadFile(newApkdlUrl, apkFilePath);
+					if (newApkdlUrl != null && !"".equals(newApkdlUrl) && !downloadFile(newApkdlUrl, apkFilePath)) {
+						m.what = 0x012;
 					}
 
-					Message m = new Message();
-					m.what = 0x011;
 					m.obj = apkFilePath;
 					handler.sendMessage(m);
 				}

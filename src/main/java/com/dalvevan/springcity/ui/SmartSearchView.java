@@ -449,9 +449,6 @@ public class SmartSearchView extends LinearLayout {
                         new DatePickerDialog.OnDateSetListener() {
 
                             public void onDateSet(DatePicker v, int y, int m, int d) {
-                                startYear = y;
-                                startMonth = m;
-                                startDay = d;
                                 // Today is written as a yyyyMMdd string so that comparing the
                                 // parsed numbers compares dates. Month is zero-based in Calendar,
                                 // hence the +1 and the zero padding: month index 2, day 7 gives
@@ -464,17 +461,21 @@ public class SmartSearchView extends LinearLayout {
 
                                 // The picked date is encoded the same way as today, so both
                                 // numbers share the same digit layout.
-                                String a = String.valueOf(startYear) +
-                                        ((startMonth + 1 < 10) ? ("0" + (startMonth + 1))
-                                                : startMonth + 1) +
-                                        (startDay < 10 ? ("0" + startDay) : startDay);
+                                String a = String.valueOf(y) +
+                                        ((m + 1 < 10) ? ("0" + (m + 1))
+                                                : m + 1) +
+                                        (d < 10 ? ("0" + d) : d);
                                 long tv = Long.parseLong(t);
                                 long av = Long.parseLong(a);
                                 // Picking today itself is allowed, since equal values pass.
                                 if (av >= tv) {
-                                    if(startDateValue > endDateValue){
+                                    // endDateValue 0: no return date picked yet
+                                    if(endDateValue > 0 && av > endDateValue){
                                         Toast.makeText(activity, "出发日期不能大于返回日期哦", Toast.LENGTH_SHORT).show();
                                     }else {
+                                        startYear = y;
+                                        startMonth = m;
+                                        startDay = d;
                                         updateDateLabels();
                                         // The return button is set to the new start date, so after
                                         // a valid start pick both buttons show the same day.
@@ -501,9 +502,6 @@ public class SmartSearchView extends LinearLayout {
                         new DatePickerDialog.OnDateSetListener() {
 
                             public void onDateSet(DatePicker v, int y, int m, int d) {
-                                endYear = y;
-                                endMonth = m;
-                                endDay = d;
                                 // Same yyyyMMdd encoding of today as in the start-date handler,
                                 // using this listener's own Calendar captured at construction.
                                 String t = String.valueOf(c.get(Calendar.YEAR)) +
@@ -512,10 +510,10 @@ public class SmartSearchView extends LinearLayout {
                                         (c.get(Calendar.DAY_OF_MONTH) < 10 ? ("0" + c.get(Calendar.DAY_OF_MONTH))
                                                 : c.get(Calendar.DAY_OF_MONTH));
 
-                                String a = String.valueOf(endYear) +
-                                        ((endMonth + 1 < 10) ? ("0" + (endMonth + 1))
-                                                : endMonth + 1) +
-                                        (endDay < 10 ? ("0" + endDay) : endDay);
+                                String a = String.valueOf(y) +
+                                        ((m + 1 < 10) ? ("0" + (m + 1))
+                                                : m + 1) +
+                                        (d < 10 ? ("0" + d) : d);
                                 long tv = Long.parseLong(t);
                                 long av = Long.parseLong(a);
                                 // The pick is checked against today first and against the start
@@ -524,7 +522,7 @@ public class SmartSearchView extends LinearLayout {
                                 if (av < tv) {
                                     Toast.makeText(activity, "不能小于当前日期哦", Toast.LENGTH_SHORT).show();
                                     backDateButton.setText(startDateButton.getText().toString());
-                                    endDateValue = tv;
+                                    endDateValue = startDateValue;
                                 } else if (av < startDateValue) {
                                     Toast.makeText(activity, "不能小于出发日期哦", Toast.LENGTH_SHORT).show();
                                     // The label is rebuilt from the stored start fields, not
@@ -535,9 +533,12 @@ public class SmartSearchView extends LinearLayout {
 
                                 } else {
                                     // Refreshes both labels from the stored year, month and day
-                                    // fields, which onDateSet has just updated for the end date.
+                                    // fields, after updating them for the end date.
+                                    endYear = y;
+                                    endMonth = m;
+                                    endDay = d;
                                     updateDateLabels();
-                                    endDateValue = tv;
+                                    endDateValue = av;
                                 }
                             }
                         }, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(c.DAY_OF_MONTH)).show();

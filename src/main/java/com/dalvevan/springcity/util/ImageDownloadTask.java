@@ -38,9 +38,7 @@ public final class ImageDownloadTask extends AsyncTask {
 
     @Override
     protected final Object doInBackground(Object... params) {
-        // Casting Object[] to String[] throws ClassCastException unless the array really is a
-        // String[]. The cast is outside the catch in downloadBitmap.
-        return downloadBitmap((String[]) params);
+        return downloadBitmap((String) params[0]);
     }
 
     @Override

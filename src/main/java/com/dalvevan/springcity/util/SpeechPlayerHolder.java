@@ -5,7 +5,7 @@ import android.content.Context;
 import com.iflytek.speech.SynthesizerPlayer;
 
 /**
- * Creates a single SynthesizerPlayer on first use and keeps it for the whole process.
+ * Creates a single SynthesizerPlayer on first use and keeps it until destroy().
  */
 public final class SpeechPlayerHolder {
     private static SynthesizerPlayer player;
@@ -20,5 +20,13 @@ public final class SpeechPlayerHolder {
             player = SynthesizerPlayer.createSynthesizerPlayer(context, "appid=" + appId);
         }
         return player;
+    }
+
+    /** 销毁合成引擎; 之后getPlayer会重新创建一个 */
+    public static void destroy() {
+        if (player != null) {
+            player.Destory();
+            player = null;
+        }
     }
 }

@@ -222,7 +222,7 @@ public class CityChoiseActivity extends Activity {
 			TextView letterTextView = new TextView(this);
 			letterTextView.setText(indexLetters[i]);
 			letterTextView.setTextSize(11);
-			letterTextView.setTextColor(0x575757);
+			letterTextView.setTextColor(0xFF575757);
 			letterTextView.setWidth(20);
 			letterTextView.setGravity(Gravity.CENTER);
 			letterBar.addView(letterTextView, i);

@@ -49,11 +49,10 @@ final class CityChoiseScrollListener implements AbsListView.OnScrollListener {
 						localTextView.setTextColor(activity.getResources()
 								.getColor(R.color.white));
 					} else {
-						// Colour 0 is fully transparent; the text colour is a plain RGB int with
-						// no alpha byte.
+						// Colour 0 is fully transparent.
 						localTextView.setBackgroundColor(0);
 						localTextView
-								.setTextColor(5723991);
+								.setTextColor(0xFF575757);
 					}
 				}
 				CityChoiseActivity localCityChoiseActivity = activity;

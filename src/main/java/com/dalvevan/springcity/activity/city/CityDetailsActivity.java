@@ -331,6 +331,24 @@ public class CityDetailsActivity extends TopTitleCenterMenu implements
 		photoLayout.setOnClickListener(this);
 		leftButton.setOnClickListener(this);
 		rightButton.setOnClickListener(this);
+		// 底部菜单栏(layout menu)
+		lotteryIndicator = (ImageView) findViewById(R.id.lottery);
+		analysisIndicator = (ImageView) findViewById(R.id.choise);
+		forumsIndicator = (ImageView) findViewById(R.id.forum);
+		personalsIndicator = (ImageView) findViewById(R.id.personal);
+		leisureIndicator = (ImageView) findViewById(R.id.xiuxian);
+		scenicsIcon = (ImageView) findViewById(R.id.botton_image01);
+		cateringIcon = (ImageView) findViewById(R.id.botton_image02);
+		shoppingIcon = (ImageView) findViewById(R.id.botton_image03);
+		hotelIcon = (ImageView) findViewById(R.id.botton_image04);
+		leisureIcon = (ImageView) findViewById(R.id.botton_image05);
+		scenicsLabel = (TextView) findViewById(R.id.tv_main01);
+		cateringLabel = (TextView) findViewById(R.id.tv_main02);
+		shoppingLabel = (TextView) findViewById(R.id.tv_main03);
+		hotelLabel = (TextView) findViewById(R.id.tv_main04);
+		leisureLabel = (TextView) findViewById(R.id.tv_main05);
+		for (int id : new int[] { R.id.lotterys, R.id.Analysis, R.id.forums, R.id.personals, R.id.leisure })
+			findViewById(id).setOnClickListener(this);
 		// Detail loading runs only with a network; otherwise the no-network dialog is shown and
 		// the screen stays with its layout defaults.
 		if (NetworkUtils.isNetworkAvailable(this)) {

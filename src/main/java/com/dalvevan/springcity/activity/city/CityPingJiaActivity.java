@@ -59,6 +59,7 @@ public class CityPingJiaActivity extends Activity implements View.OnClickListene
 			reviewId = getIntent().getStringExtra("id");
 			cityId = getIntent().getStringExtra("cid");
 			cityName = getIntent().getStringExtra("cname");
+			sortType = getIntent().getStringExtra("type");
 			String reviewUrl = UrlConfig.cityCommentUrl + UrlConfig.cidParam
 					+ cityId + "&" + UrlConfig.idParam + reviewId + "&"
 					+ UrlConfig.typeParam + sortType + "&"
@@ -132,7 +133,7 @@ public class CityPingJiaActivity extends Activity implements View.OnClickListene
 	@Override
 	public void onClick(View v) {
 		int id = v.getId();
-		if (id == R.id.back) {
+		if (id == R.id.left_btn) {
 			finish();
 		} else if (id == R.id.right_btn) {
 			// Posting a review requires a non-empty user ticket; otherwise the login prompt is

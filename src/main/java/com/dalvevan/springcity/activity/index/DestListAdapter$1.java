@@ -21,6 +21,7 @@ final class DestListAdapter$1 extends AsyncTask {
 		adapter = destlistadapter;
 		this.holder = holder;
 		this.position = position;
+		weatherUrl = destlistadapter.destActivity.weatherUrl;
 	}
 
 	private String fetchWeather() {
@@ -28,9 +29,7 @@ final class DestListAdapter$1 extends AsyncTask {
 		if (!isCancelled())
 			try {
 				String s1 = HttpUtils
-						.fetchContent(adapter.destActivity.weatherUrl);
-				// The URL is read from the shared activity field when the task runs, not when it
-				// was created.
+						.fetchContent(weatherUrl);
 				Log.e(adapter.destActivity.logTag, (new StringBuilder())
 						.append("天气查询jsonData=").append(s1).toString());
 				s = s1;
@@ -64,11 +63,9 @@ final class DestListAdapter$1 extends AsyncTask {
 								.append(info.getTemp_hc()).append("\260C")
 								.toString());
 						
-						// The cache key is the shared weatherUrl as it stands now, which may
-						// belong to a later row than the one fetched.
 						adapter.destActivity.weatherCache
 								.put(
-										adapter.destActivity.weatherUrl,
+										weatherUrl,
 										new SoftReference(
 												(new StringBuilder(
 														String.valueOf(info
@@ -105,5 +102,6 @@ final class DestListAdapter$1 extends AsyncTask {
 
 	private final DestViewHolder holder;
 	int position;
+	private final String weatherUrl;
 	final DestListAdapter adapter;
 }

@@ -73,9 +73,8 @@ final  class DestListAdapter extends BaseAdapter {
 			holder.totalPriceView.setText(dest.getTotal_budget());
 			holder.featureView.setText(dest.getTag());
 			holder.addressView.setText("  "+dest.getName());
-			// weatherUrl is a single shared activity field that this call overwrites for each row.
-			// The weather task reads it later, when it runs, so it may use the URL of a row bound
-			// after this one.
+			// weatherUrl is a single shared activity field that this call overwrites for each row;
+			// the weather task takes its own copy when it is made.
 			destActivity.weatherUrl = UrlConfig.weatherByCidUrl+ dest.getId() + "&cname="
 					+ URLEncoder.encode(dest.getName())
 					+ "&sdate=" + destActivity.intentExtras.getString("start_date");
@@ -101,7 +100,7 @@ final  class DestListAdapter extends BaseAdapter {
 				}
 				final String thumb =  imgpath.substring(0, imgpath.lastIndexOf("/") + 1) + extra;
 				//设置天气信息
-				if (destActivity.bitmapCache.containsKey(destActivity.weatherUrl)) {
+				if (destActivity.weatherCache.containsKey(destActivity.weatherUrl)) {
 					SoftReference<String> data = destActivity.weatherCache.get(destActivity.weatherUrl);
 					if (data != null && data.get() != null) {
 						holder.weatherView.setText(data.get());

@@ -145,7 +145,8 @@ public class IndexActivity extends BaseActivity implements View.OnClickListener 
 	public final void  matchCityFromAddress(String address) {
 		//截取省、市
 		String city=address.substring(address.indexOf("省")+1,address.indexOf("市"));
-		String province=address.substring(0, address.indexOf("省"));
+		// 直辖市(无"省")以城市名为省名
+		String province=address.indexOf("省")<0 ? city : address.substring(0, address.indexOf("省"));
 		
 		// This makes a blocking network call, so it must run off the UI thread, as it does from
 		// the fallback thread.

@@ -45,7 +45,7 @@ public class SystemSet extends Activity implements View.OnClickListener {
 		}
 	}
 
-	// 取服务器上的最新版本, 版本号与本机versionCode不同即为有新版本
+	// 取服务器上的最新版本, 版本号大于本机versionCode即为有新版本
 	final class VersionCheckTask extends AsyncTask<Void, Void, Version> {
 		@Override
 		protected Version doInBackground(Void... params) {
@@ -64,8 +64,8 @@ public class SystemSet extends Activity implements View.OnClickListener {
 				msg = getString(R.string.net_error);
 			} else {
 				AppConfig.latestVersion = version;
-				msg = String.valueOf(packageInfo.versionCode).equals(version.getVersionNo()) ? "已是最新版本"
-						: "发现新版本：" + version.getVersionName();
+				msg = !version.getVersionNo().matches("\\d+") || Integer.parseInt(version.getVersionNo()) <= packageInfo.versionCode
+						? "已是最新版本" : "发现新版本：" + version.getVersionName();
 			}
 			Toast.makeText(SystemSet.this, msg, Toast.LENGTH_SHORT).show();
 		}

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.dalvevan.springcity.adapter.ViewPagerAdapter;
 import com.dalvevan.springcity.model.sub_scenery.list.SubScenery;
+import com.dalvevan.springcity.model.sub_scenery.other.Other;
 import com.dalvevan.springcity.util.HttpUtils;
 import com.dalvevan.springcity.util.JsonUtils;
 import com.dalvevan.springcity.youhua.callback.BackgroundWork;
@@ -13,7 +14,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Fetches page 1 of the list and then builds the two pager pages: the list and the "other" page.
+ * Fetches the sight's other info and page 1 of the list, then builds the two pager pages: the
+ * list and the "other" page.
  */
 final class CounselCallback implements BackgroundWork {
     final MoreCounselActivity activity;
@@ -27,6 +29,7 @@ final class CounselCallback implements BackgroundWork {
         String json;
         SubScenery subSceneryInfo;
         List<HashMap<String, String>> infoList;
+        activity.other = JsonUtils.fromJson(HttpUtils.fetchContent(activity.infoUrl), Other.class);
         System.out.println("----->" + activity.listUrl + "1");
         // "1" is the first page number appended to the list URL.
         json = HttpUtils.fetchContent(new StringBuilder(

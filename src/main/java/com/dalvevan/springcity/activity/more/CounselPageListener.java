@@ -6,7 +6,8 @@ import com.dalvevan.springcity.util.PageChangeListener;
 import com.galvalin.R;
 
 /**
- * Keeps the tab labels and background in step with the pager page: 0 is the list, 1 is the map.
+ * Keeps the tab labels and background in step with the pager page: 0 is the list, 1 is the
+ * "other" page.
  */
 final class CounselPageListener extends PageChangeListener {
     final MoreCounselActivity activity;

@@ -32,7 +32,7 @@ public class FilterSceneryActivity extends Activity implements OnClickListener{
 	String[] filterCategories={"价格区域","景点区域"};
 	FilterExpandAdapter adapter;
 	String savedFilter;
-	String areaName=null,maxPrice=null,minPrice=null;
+	String areaName="",maxPrice="",minPrice="";
 	int childIndex,groupIndex;
 	@Override
 	public void onClick(View v) {
@@ -100,7 +100,7 @@ public class FilterSceneryActivity extends Activity implements OnClickListener{
         // This clears savedFilter only. The max, min and area values restored below stay in effect
         // until a child is tapped.
         savedFilter = "";
-        // With fewer than three parts, maxPrice, minPrice and areaName keep their null defaults.
+        // With fewer than three parts, maxPrice, minPrice and areaName keep their empty defaults.
         // Any parts beyond the third are ignored.
         if(filterParams.size() >= 3){
             maxPrice = (String)filterParams.get(0);
@@ -139,11 +139,11 @@ public class FilterSceneryActivity extends Activity implements OnClickListener{
 		                areaName = "";
 		        }
 		        if(groupIndex == 0) {
-		        	// Group 0 is the price group. Cases 0 and 5 set only minPrice, so the maxPrice
-		        	// from an earlier choice or from the file stays in place. A deselecting tap
-		        	// still applies that row's prices.
+		        	// Group 0 is the price group. Cases 0 and 5 have no upper limit (maxPrice "").
+		        	// A deselecting tap still applies that row's prices.
 		        	switch (childIndex) {
 					case 0:
+						maxPrice = "";
 						minPrice = "0";
 						break;
 					case 1:
@@ -163,6 +163,7 @@ public class FilterSceneryActivity extends Activity implements OnClickListener{
 						minPrice = "150";
 						break;
 					case 5:
+						maxPrice = "";
 						minPrice = "200";
 						break;
 					default:
@@ -171,9 +172,7 @@ public class FilterSceneryActivity extends Activity implements OnClickListener{
 		        	
 		        } 
 		        adapter.notifyDataSetChanged();
-		        // String.valueOf turns a null maxPrice into the text "null", and the append calls
-		        // do the same for minPrice and areaName. That text is saved and read back later as
-		        // a value.
+		        // An unset part is saved as an empty text, e.g. "49***0***".
 		        String filterTypes = new StringBuilder(String.valueOf(maxPrice)).append("***").append(minPrice).append("***").append(areaName).toString();
 		        savedFilter = filterTypes;
 		        Context context = FilterSceneryActivity.this;

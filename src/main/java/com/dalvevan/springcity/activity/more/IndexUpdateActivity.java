@@ -59,7 +59,8 @@ public class IndexUpdateActivity extends BaseActivity implements OnClickListener
 		if (player != null) {
 			player.cancel();
 			player.pause();
-			player.Destory();
+			// 销毁合成引擎, 下次播放时SpeechPlayerHolder重新创建
+			SpeechPlayerHolder.destroy();
 			playButton.setTag("1");
 			playButton.setBackgroundResource(R.drawable.unplay);
 			playAlertView.setText("语音播放");
@@ -71,10 +72,9 @@ public class IndexUpdateActivity extends BaseActivity implements OnClickListener
 		int id = v.getId();
 		if (id == R.id.playSummer) {
 			
-			// Tag "1" means idle and "2" means playing. The wake lock is acquired when playback
-			// starts and released when it stops.
+			// Tag "1" means idle and "2" means playing. The wake lock is held from onResume to
+			// onPause, playing or not.
 			if (v.getTag().equals("1")) {
-				wakeLock.acquire();
 				new SpeechPlayerHolder();
 				player = SpeechPlayerHolder.getPlayer(IndexUpdateActivity.this);
 				new VoicePlayer(IndexUpdateActivity.this, indexText,playAlertView, v,player).playSegment();
@@ -84,7 +84,6 @@ public class IndexUpdateActivity extends BaseActivity implements OnClickListener
 				playAlertView.setText("播放中...");
 			} else {
 				stopPlayback();
-				wakeLock.release();
 			}
 		}else if(id == R.id.left_btn){
 			getSlidingMenu().toggle();
@@ -170,8 +169,7 @@ public class IndexUpdateActivity extends BaseActivity implements OnClickListener
 	protected void onPause() {
 		super.onPause();
 		stopPlayback();
-		// This release pairs with the acquire in onResume. The playback path also acquires and
-		// releases the same lock, so the counts have to stay balanced.
+		// This release pairs with the acquire in onResume, so the lock is let go on leaving.
 		this.wakeLock.release();
 	}
 	

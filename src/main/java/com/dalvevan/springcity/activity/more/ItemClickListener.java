@@ -22,9 +22,11 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position,
             long id) {
+        // The "load more" footer sits after the rows and opens nothing.
+        if (position >= config.getData().size()) {
+            return;
+        }
         Intent intent = new Intent(activity, config.getDetailClass());
-        // The position is used directly as a data index; a footer click would exceed the list
-        // size.
         for(String key:config.getKeys()){
             intent.putExtra(key,config.getData().get(position).get(key));
         }

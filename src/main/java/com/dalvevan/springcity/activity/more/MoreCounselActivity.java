@@ -13,6 +13,8 @@ import android.widget.TextView;
 import com.dalvevan.springcity.config.AppConfig;
 import com.dalvevan.springcity.config.UrlConfig;
 import com.dalvevan.springcity.model.sub_scenery.list.SubScenery;
+import com.dalvevan.springcity.model.sub_scenery.other.Other;
+import com.dalvevan.springcity.model.sub_scenery.other.OtherData;
 import com.dalvevan.springcity.slidmenu.BaseRightActivity;
 import com.dalvevan.springcity.youhua.task.BlockingTask;
 import com.galvalin.R;
@@ -43,10 +45,12 @@ public class MoreCounselActivity extends
 	String listUrl = UrlConfig.sightSubListUrl + "cid=" + 
 				AppConfig.defaultAreaId + "&sid="+ AppConfig.defaultCityId +
 				"&cname=" + URLEncoder.encode(AppConfig.defaultCity) + "&page=";
-	private String infoUrl = UrlConfig.sightInfoUrl + "cid=" + 
+	String infoUrl = UrlConfig.sightInfoUrl + "cid=" + 
 				AppConfig.defaultAreaId + "&sid="+ AppConfig.defaultCityId +
 				"&cname=" + URLEncoder.encode(AppConfig.defaultCity);
 	private Class subSceneryClass,subSceneryDetailClass;
+	// 景点的其它信息(sight_info_p), 填入"其它"页
+	Other other;
 	/**
 	 * Highlight colour for the selected label, with alpha 225 out of 255.
 	 */
@@ -60,6 +64,12 @@ public class MoreCounselActivity extends
 		recPathView = (TextView) view.findViewById(R.id.recPath);
 		bestSeasonView = (TextView) view.findViewById(R.id.bestSeason);
 		weatherSummaryView = (TextView) view.findViewById(R.id.weatherSummery);
+		if (other != null && other.getData() != null && other.getData().size() > 0) {
+			OtherData data = other.getData().get(0);
+			recPathView.setText(data.getBest_travel());
+			bestSeasonView.setText(data.getBest_season());
+			weatherSummaryView.setText(data.getWeather());
+		}
 		return view;
 	}
 	
@@ -105,7 +115,7 @@ public class MoreCounselActivity extends
 		rightButton = (Button) findViewById(R.id.right_btn);
 		
 		TextView titleView = (TextView) this.findViewById(R.id.title);
-		titleView.setText("" + AppConfig.serverHost);
+		titleView.setText("" + AppConfig.currentTag);
 		leftButton.setOnClickListener(this);
 
 		indexContainer = (LinearLayout) findViewById(R.id.index_container);

@@ -48,8 +48,9 @@ public class SubSceneryDetail extends Activity implements OnClickListener {
         if (viewId == R.id.playSummer) {
             // 下面播放语音
             if (view.getTag().equals("1")) {
-                // Speech goes through the shared synthesizer player, yet the stop branch stops
-                // mediaPlayer, which this screen never starts.
+                // Speech goes through the shared synthesizer player, taken anew after onPause
+                // destroyed it; the stop branch cancels it.
+                speechPlayer = SpeechPlayerHolder.getPlayer(this);
                 new VoicePlayer(this, memo, playAlert, view, speechPlayer).playSegment();
                 // 改变播放按钮图标为已播放
                 view.setTag("2");
@@ -57,7 +58,7 @@ public class SubSceneryDetail extends Activity implements OnClickListener {
                 playAlert.setText("播放中...");
             } else {
                 // 改变播放按钮图标为未播放
-                mediaPlayer.stop();
+                speechPlayer.cancel();
                 view.setTag("1");
                 view.setBackgroundResource(R.drawable.unplay);
                 playAlert.setText("语音播放");
@@ -73,7 +74,7 @@ public class SubSceneryDetail extends Activity implements OnClickListener {
         setContentView(R.layout.sub_scenery_detail);
         Intent intent = getIntent();
         id = intent.getStringExtra("id");
-        // Created up front so onClick and onStop can call it without a null check.
+        // Created up front so onStop can call it without a null check.
         mediaPlayer = new MediaPlayer();
         // One synthesizer is shared through SpeechPlayerHolder rather than built per screen.
         speechPlayer = SpeechPlayerHolder.getPlayer(this);
@@ -119,7 +120,7 @@ public class SubSceneryDetail extends Activity implements OnClickListener {
             // 中断当前合成 销毁合成引擎
             speechPlayer.cancel();
             speechPlayer.pause();
-            speechPlayer.Destory();
+            SpeechPlayerHolder.destroy();
             // 设置播放按钮为未播放
             playButton.setTag("1");
             playButton.setBackgroundResource(R.drawable.unplay);

@@ -57,12 +57,6 @@ final class WeatherLoadTask extends AsyncTask {
                 Log.e("url===", url);
                 Log.e("json===", activity.infoText);
                 activity.infoText = "{" + "\"weather\":" + activity.infoText + "}";
-            } else {
-                // Runs on the background thread, so this dialog call is made off the UI thread.
-                DialogUtils.showMessageDialog(
-                        activity,
-                        activity.getResources().getString(
-                                R.string.net_error));
             }
         }
         return null;
@@ -77,7 +71,11 @@ final class WeatherLoadTask extends AsyncTask {
         if (activity.progressDialog != null) {
             activity.progressDialog.cancel();
         }
-        if (!isCancelled() && activity.infoText != null) {
+        if (!isCancelled() && activity.infoText == null) {
+            // 取天气失败: 在UI线程上提示
+            DialogUtils.showMessageDialog(activity,
+                    activity.getResources().getString(R.string.net_error));
+        } else if (!isCancelled()) {
     
             // 对天气信息进行更新
             WeatherList weatherlist = JsonUtils.fromJson(activity.infoText,
@@ -85,8 +83,7 @@ final class WeatherLoadTask extends AsyncTask {
     
             List<Weather> wTemp = weatherlist.getWeather();
     
-            // Zero days returns early; the text below reads indexes 0 to 2, so fewer than three
-            // days (for example, two) throws.
+            // Zero days returns early; the text below shows at most three days.
             if (wTemp.size() > 0) {
                 for (int i = 0; i < wTemp.size(); i++) {
                     final Weather weather = wTemp.get(i);
@@ -94,37 +91,23 @@ final class WeatherLoadTask extends AsyncTask {
                     final String ext = weather.getWeather();
                     final String img = weather.getTemp_lc();
                     final String url = weather.getTemp_hc();
-                    // Empty fields are skipped, so the list indexes can fall out of line between
-                    // days.
-                    if (wdate.length() > 0) {
-                        activity.cityList.addElement(wdate);
-                    }
-                    if (ext.length() > 0) {
-                        activity.nameList.addElement(ext);
-                    }
-                    if (img.length() > 0) {
-                        activity.imageList.addElement(img);
-                    }
-                    if (url.length() > 0) {
-                        activity.urlList.addElement(url);
-                    }
+                    // One entry per day in every list, so index i is the same day in each.
+                    activity.cityList.addElement(wdate);
+                    activity.nameList.addElement(ext);
+                    activity.imageList.addElement(img);
+                    activity.urlList.addElement(url);
                 }
             } else {
                 return;
             }
     
-            // 将获取到的信息显示到textView上面
-            // 今天
-            String weather1 = "今天:" + activity.nameList.get(0) + activity.imageList.get(0)
-                    + "~" + activity.urlList.get(0) + "℃，";
-            // 明天
-            String weather2 = "明天:" + activity.nameList.get(1) + activity.imageList.get(1)
-                    + "~" + activity.urlList.get(1) + "℃，";
-            // 后天
-            String weather3 = "后天:" + activity.nameList.get(2) + activity.imageList.get(2)
-                    + "~" + activity.urlList.get(2) + "℃";
-            // 将天气数据进行拼装
-            String showText = weather1 + weather2 + weather3;
+            // 将获取到的信息显示到textView上面: 今天、明天、后天(有几天显示几天)
+            String[] days = {"今天:", "明天:", "后天:"};
+            String showText = "";
+            for (int i = 0; i < days.length && i < activity.nameList.size(); i++) {
+                showText += (i > 0 ? "，" : "") + days[i] + activity.nameList.get(i)
+                        + activity.imageList.get(i) + "~" + activity.urlList.get(i) + "℃";
+            }
             // Display format per day is name + low~high℃, e.g. "今天:晴12~20℃，".
             activity.weatherView.setText(showText.toString());
     

@@ -87,6 +87,7 @@ public class SearchActivity extends Activity implements View.OnClickListener{
 		// Old rows are cleared before the query so the list never mixes two searches.
 		if (resultItems.size() > 0) {
 			resultItems.clear();
+			resultAdapter.notifyDataSetChanged();
 		}
 		keyword = searchInput.getText().toString().trim();
 		// Every parameter except cid is URL-encoded, so keywords and city names with spaces or
@@ -96,7 +97,7 @@ public class SearchActivity extends Activity implements View.OnClickListener{
 				+ "&sel_type="+URLEncoder.encode(categoryNames[selectedIndex])
 				+ "&cname="+URLEncoder.encode(AppConfig.defaultCity)
 				+ "&cid="+AppConfig.defaultAreaId;
-		if (!keyword.equals("") || keyword != null) {
+		if (!keyword.equals("") && keyword != null) {
 			// The request runs in SearchCallback; results reach the list only through its
 			// onFinished.
 			BlockingTask task = new BlockingTask(this,new SearchCallback(this));

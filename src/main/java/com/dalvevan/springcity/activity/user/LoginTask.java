@@ -17,6 +17,7 @@ import org.apache.http.message.BasicNameValuePair;
 
 public final class LoginTask extends AsyncTask {
     private String responseJson;
+    private String deviceId;
     final LoginActivity activity;
 
     public LoginTask(LoginActivity activity) {
@@ -41,6 +42,10 @@ public final class LoginTask extends AsyncTask {
                     "email=" + activity.account);
             // 设置编码方式
             responseJson = HttpUtils.postForm(url, nameValuePairs, "UTF-8");
+            LoginRespone r = JsonUtils.fromJson(responseJson, LoginRespone.class);
+            // 会话登录是网络请求, 在后台线程做
+            if (r != null && r.getStatus() == 1)
+                deviceId = HttpUtils.login();
 
         } catch (Exception e) {
             Log.e("LoginActivity", "error:" + e.getMessage());
@@ -87,7 +92,6 @@ public final class LoginTask extends AsyncTask {
             SessionConfig.userEmail = loginRespone.getEmail();
             SessionConfig.userPassword = loginRespone.getPassword();
             AppConfig.userTicket = loginRespone.getTicket();
-            String deviceId = HttpUtils.login();
             SessionConfig.deviceId = deviceId;
             activity.finish();
         }

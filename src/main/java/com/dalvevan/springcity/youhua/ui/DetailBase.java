@@ -51,6 +51,11 @@ public abstract class DetailBase extends TopTitleCenterMenu {
 		init();
 	}
 
+	/** top_title 右键的 android:onClick：右侧菜单 */
+	public void rightBtnClick(View view) {
+		getSlidingMenu().showSecondaryMenu(true);
+	}
+
 	/** 名称和图片 */
 	public final void showTitleImage(String name, String picUrl) {
 		((TextView) findViewById(R.id.detalname1)).setText(name);
