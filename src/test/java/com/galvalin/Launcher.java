@@ -74,6 +74,8 @@ public class Launcher {
 		Activity activity = launch();
 		ViewPager pager = (ViewPager) activity.findViewById(R.id.vPager);
 		System.out.println(waitFor(() -> pager.getAdapter() != null) ? "home screen loaded" : "home screen did not load in 30 s");
+		long imagesIn = System.currentTimeMillis() + 2000;
+		waitFor(() -> System.currentTimeMillis() > imagesIn); // the rows' pictures load after the rows
 		View root = activity.getWindow().getDecorView();
 		printTexts(root);
 		Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
