@@ -60,7 +60,7 @@ public class PhonoAlbumActivity  extends Activity implements View.OnClickListene
 		if (!NetworkUtils.isNetworkAvailable(this)) {
             NetworkUtils.showNoNetworkDialog(this);
         } else {
-        	// A new load runs on every resume and appends another album view to the layout.
+        	// A new load runs on every resume and replaces the album view in the layout.
         	new PhotoLoadTask(this).execute();
         }
 		

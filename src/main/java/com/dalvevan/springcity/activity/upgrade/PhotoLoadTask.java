@@ -38,6 +38,7 @@ final class PhotoLoadTask  extends AsyncTask<Object, Object, Object>{
                 activity.progressDialog.cancel();
             }
             if (!isCancelled()) {
+                activity.photoAlbumLayout.removeAllViews();
                 activity.photoAlbumLayout.addView(
                 		(new AlbumViewFactory()).createAlbumView(activity, activity.cityPhoto));
             }

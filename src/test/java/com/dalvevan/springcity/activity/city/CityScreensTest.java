@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.EditText;
@@ -33,6 +34,8 @@ import com.galvalin.Launcher;
 import com.galvalin.R;
 
 import org.junit.After;
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -292,6 +295,10 @@ public class CityScreensTest {
 		assertEquals("11", text(viewer, R.id.num));
 		viewer.findViewById(R.id.back).performClick();
 		assertTrue(viewer.isFinishing());
+		ViewGroup wall = (ViewGroup) album.findViewById(R.id.photoalbum);
+		InstrumentationRegistry.getInstrumentation().callActivityOnResume(album); // back from the viewer
+		assertTrue(Launcher.waitFor(() -> wall.getChildAt(wall.getChildCount() - 1).findViewById(R.id.albumList) != grid));
+		assertEquals(1, wall.getChildCount());
 	}
 
 	@Test
