@@ -34,9 +34,8 @@ import com.galvalin.Launcher;
 import com.galvalin.R;
 
 import org.junit.After;
-import androidx.test.platform.app.InstrumentationRegistry;
-
 import org.junit.Before;
+import org.robolectric.util.ReflectionHelpers;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -296,7 +295,7 @@ public class CityScreensTest {
 		viewer.findViewById(R.id.back).performClick();
 		assertTrue(viewer.isFinishing());
 		ViewGroup wall = (ViewGroup) album.findViewById(R.id.photoalbum);
-		InstrumentationRegistry.getInstrumentation().callActivityOnResume(album); // back from the viewer
+		ReflectionHelpers.callInstanceMethod(album, "onResume"); // back from the viewer
 		assertTrue(Launcher.waitFor(() -> wall.getChildAt(wall.getChildCount() - 1).findViewById(R.id.albumList) != grid));
 		assertEquals(1, wall.getChildCount());
 	}
