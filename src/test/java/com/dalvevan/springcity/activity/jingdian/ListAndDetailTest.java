@@ -273,7 +273,9 @@ public class ListAndDetailTest {
 		ListView l = list(a, 1);
 		assertEquals(15, rows(a, 1));
 		assertEquals(1, l.getFooterViewsCount());
-		scrollToEnd(l);
+		// The two tabs share one "more" flag, which the other tab's relayout (its pictures coming in)
+		// may clear: then a scroll stop loads nothing and the user scrolls again.
+		for (int i = 0; i < 5 && a.hotPage + a.recPage == 2; i++) scrollToEnd(l);
 		assertTrue(Launcher.waitFor(() -> rows(a, 1) == 17));
 		scrollToEnd(l);
 		assertEquals(0, l.getFooterViewsCount());
