@@ -54,6 +54,16 @@ public class Launcher {
 		return Robolectric.buildActivity(type, intent).setup().get();
 	}
 
+	/** Starts the launcher activity and waits until its home screen has loaded. */
+	public static Activity home() throws Exception {
+		Activity activity = launch();
+		ViewPager pager = (ViewPager) activity.findViewById(R.id.vPager);
+		if (!waitFor(() -> pager.getAdapter() != null)) {
+			throw new AssertionError("home screen did not load in 30 s");
+		}
+		return activity;
+	}
+
 	/** Runs the main looper until the condition holds or 30 seconds pass; background threads run meanwhile. */
 	public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
 		long end = System.currentTimeMillis() + 30000;
@@ -71,9 +81,8 @@ public class Launcher {
 
 	@Test
 	public void start() throws Exception {
-		Activity activity = launch();
-		ViewPager pager = (ViewPager) activity.findViewById(R.id.vPager);
-		System.out.println(waitFor(() -> pager.getAdapter() != null) ? "home screen loaded" : "home screen did not load in 30 s");
+		Activity activity = home();
+		System.out.println("home screen loaded");
 		long imagesIn = System.currentTimeMillis() + 2000;
 		waitFor(() -> System.currentTimeMillis() > imagesIn); // the rows' pictures load after the rows
 		View root = activity.getWindow().getDecorView();

@@ -42,7 +42,6 @@ public class SlidingMenu extends FrameLayout {
 	public void setMode(int mode) { this.mode = mode; showContent(); }
 
 	public void showMenu() { secondary.setVisibility(GONE); menu.setVisibility(VISIBLE); }
-	public void showSecondaryMenu() { showSecondaryMenu(true); }
 	public void showSecondaryMenu(boolean animate) {
 		if (mode != LEFT_RIGHT) return;
 		menu.setVisibility(GONE);

@@ -240,7 +240,7 @@ public class CityDetailsActivity extends TopTitleCenterMenu implements
 			// The left and right header buttons act through the base class sliding menu.
 			getSlidingMenu().toggle();
 		} else if (vid == R.id.right_btn) {
-			getSlidingMenu().showSecondaryMenu();
+			getSlidingMenu().showSecondaryMenu(true);
 		} else if (vid == R.id.citymap) {
 			// Set before starting the map screen so that screen sees the flag.
 			AppConfig.isLoadingMore = true;
@@ -410,7 +410,7 @@ public class CityDetailsActivity extends TopTitleCenterMenu implements
 	}
 
 	public void rightBtnClick(View paramView) {
-		getSlidingMenu().showSecondaryMenu();
+		getSlidingMenu().showSecondaryMenu(true);
 	}
 
 	@Override

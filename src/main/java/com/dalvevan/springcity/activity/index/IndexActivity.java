@@ -134,7 +134,7 @@ public class IndexActivity extends BaseActivity implements View.OnClickListener 
 		hotSceneryView.setOnClickListener(new TabClickListener(this));
 		hotCityView.setOnClickListener(new TabClickListener(this));
 		searchView.setOnClickListener(new TabClickListener(this));
-		// e() is called last, after every view field above has been assigned.
+		// init() is called last, after every view field above has been assigned.
 		init();
 	}
 
@@ -189,7 +189,7 @@ public class IndexActivity extends BaseActivity implements View.OnClickListener 
 	 */
 	public void rightBtnClick(View view) {
 
-		super.getSlidingMenu().showSecondaryMenu();
+		super.getSlidingMenu().showSecondaryMenu(true);
 	}
 	
 	

@@ -88,7 +88,7 @@ public class IndexUpdateActivity extends BaseActivity implements OnClickListener
 		}else if(id == R.id.left_btn){
 			getSlidingMenu().toggle();
 		}else if(id == R.id.right_btn){
-			getSlidingMenu().showSecondaryMenu();
+			getSlidingMenu().showSecondaryMenu(true);
 		}
 	}
 

@@ -68,9 +68,7 @@ public class CityScreensTest {
 
 	@Before
 	public void launch() throws Exception {
-		home = (IndexActivity) Launcher.launch();
-		ViewPager pager = (ViewPager) home.findViewById(R.id.vPager);
-		assertTrue(Launcher.waitFor(() -> pager.getAdapter() != null));
+		home = (IndexActivity) Launcher.home();
 		AppConfig.userTicket = "";
 	}
 

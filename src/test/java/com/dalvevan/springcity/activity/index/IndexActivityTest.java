@@ -42,9 +42,8 @@ public class IndexActivityTest {
 
 	@Before
 	public void launch() throws Exception {
-		activity = (IndexActivity) Launcher.launch();
+		activity = (IndexActivity) Launcher.home();
 		pager = (ViewPager) activity.findViewById(R.id.vPager);
-		assertTrue("home screen loaded", Launcher.waitFor(() -> pager.getAdapter() != null));
 	}
 
 	private String rowText(int page, int row) {

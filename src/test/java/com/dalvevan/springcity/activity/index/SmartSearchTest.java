@@ -53,10 +53,8 @@ public class SmartSearchTest {
 
 	@Before
 	public void launch() throws Exception {
-		home = (IndexActivity) Launcher.launch();
-		ViewPager pager = (ViewPager) home.findViewById(R.id.vPager);
-		assertTrue(Launcher.waitFor(() -> pager.getAdapter() != null));
-		search = ((ViewPagerAdapter) pager.getAdapter()).views.get(2);
+		home = (IndexActivity) Launcher.home();
+		search = ((ViewPagerAdapter) ((ViewPager) home.findViewById(R.id.vPager)).getAdapter()).views.get(2);
 	}
 
 	private String text(View parent, int id) {

@@ -60,9 +60,7 @@ public class ListAndDetailTest {
 
 	@Before
 	public void launch() throws Exception {
-		home = (IndexActivity) Launcher.launch();
-		ViewPager pager = (ViewPager) home.findViewById(R.id.vPager);
-		assertTrue(Launcher.waitFor(() -> pager.getAdapter() != null));
+		home = (IndexActivity) Launcher.home();
 		AppConfig.cityEntryKey = AppConfig.cityEntryTag;
 		AppConfig.defaultAreaId = "191";
 		AppConfig.defaultCity = "深圳";

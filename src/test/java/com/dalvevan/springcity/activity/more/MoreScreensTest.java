@@ -182,9 +182,8 @@ public class MoreScreensTest {
 
 	// ---- sub-sights
 	private MoreCounselActivity subSights() throws Exception {
-		Activity home = Launcher.launch();
+		Activity home = Launcher.home();
 		ViewPager pager = (ViewPager) home.findViewById(R.id.vPager);
-		assertTrue(Launcher.waitFor(() -> pager.getAdapter() != null));
 		ListView hot = (ListView) ((ViewPagerAdapter) pager.getAdapter()).views.get(0);
 		hot.performItemClick(null, 0, 0); // 世界之窗
 		Activity detail = next(home).get();
