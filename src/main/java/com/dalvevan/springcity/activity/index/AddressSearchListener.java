@@ -34,7 +34,7 @@ final class AddressSearchListener implements MKSearchListener {
 				// With no result, both currentTag and provinceName fall back to the default
 				// location name, and city matching still runs, so the page always gets a city.
 				AppConfig.currentTag = AppConfig.provinceName = CityDefaults.defaultLocationName;
-				activity.matchCityFromAddress(CityDefaults.defaultLocationName);
+				matchCity(CityDefaults.defaultLocationName);
 				return;
 			}
 			GeoPoint pt = res.geoPt;
@@ -42,8 +42,13 @@ final class AddressSearchListener implements MKSearchListener {
 			Log.e("地址=====", res.strAddr);
 
 			// The full address string, not a parsed city, is passed on for matching.
-			activity.matchCityFromAddress(res.strAddr);
+			matchCity(res.strAddr);
 		}
+	}
+
+	/** Results arrive on the UI thread; the match makes a blocking network call, so it runs on a worker thread. */
+	private void matchCity(final String address) {
+		new Thread(() -> activity.matchCityFromAddress(address)).start();
 	}
 
 	@Override

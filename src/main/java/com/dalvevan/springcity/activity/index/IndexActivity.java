@@ -149,7 +149,7 @@ public class IndexActivity extends BaseActivity implements View.OnClickListener 
 		String province=address.indexOf("省")<0 ? city : address.substring(0, address.indexOf("省"));
 		
 		// This makes a blocking network call, so it must run off the UI thread, as it does from
-		// the fallback thread.
+		// the fallback thread and from AddressSearchListener.
 		String cityListJson=HttpUtils.fetchContent(UrlConfig.cityListUrl+"pname="+URLEncoder.encode(province));
 		Log.e("CityList===url==", UrlConfig.cityListUrl+"pname="+URLEncoder.encode(province));
 		// The server's bare array is wrapped as {data:...} so it parses into ProvinceUnderCity.

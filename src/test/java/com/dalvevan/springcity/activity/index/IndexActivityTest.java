@@ -1,6 +1,7 @@
 package com.dalvevan.springcity.activity.index;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -30,8 +31,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,6 +69,36 @@ public class IndexActivityTest {
 		assertEquals("世界之窗", rowText(0, 0));
 		assertEquals("深圳", rowText(1, 0));
 		assertEquals(3, pager.getAdapter().getCount());
+	}
+
+	@Test
+	public void aLocatedStartMatchesItsCityOffTheMainThread() throws Exception {
+		List<Thread> cityListCallers = new CopyOnWriteArrayList<>();
+		ProxySelector before = ProxySelector.getDefault();
+		ProxySelector.setDefault(new ProxySelector() { // asked on the thread that opens each connection
+			public List<Proxy> select(URI uri) {
+				if (uri.getPath().contains("citylist")) cityListCallers.add(Thread.currentThread());
+				return List.of(Proxy.NO_PROXY);
+			}
+			public void connectFailed(URI uri, SocketAddress address, IOException e) {}
+		});
+		System.setProperty("baidu.location", "36.6512,117.1201"); // 济南
+		AppConfig.locationEnabled = true;
+		try {
+			activity = (IndexActivity) Launcher.home();
+			pager = (ViewPager) activity.findViewById(R.id.vPager);
+			assertEquals("济南", AppConfig.defaultCity);
+			assertEquals("趵突泉", rowText(0, 0));
+			assertFalse(cityListCallers.isEmpty());
+			for (Thread caller : cityListCallers) {
+				assertNotEquals(Looper.getMainLooper().getThread(), caller);
+			}
+		} finally {
+			ProxySelector.setDefault(before);
+			System.clearProperty("baidu.location");
+			AppConfig.defaultCity = "深圳";
+			AppConfig.defaultAreaId = "191";
+		}
 	}
 
 	@Test
@@ -107,6 +147,34 @@ public class IndexActivityTest {
 			assertFalse(screen.isShown());
 			assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 		}
+	}
+
+	private void tap(View view, float x, float y) {
+		int[] at = new int[2];
+		view.getLocationInWindow(at);
+		View root = activity.getWindow().getDecorView();
+		long t = System.currentTimeMillis();
+		root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + x, at[1] + y, 0));
+		root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at[0] + x, at[1] + y, 0));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	@Test
+	public void anOpenMenuLeavesAStripOfContentWhoseTouchClosesIt() {
+		View left = activity.findViewById(R.id.left_btn), right = activity.findViewById(R.id.right_btn);
+		View setCity = activity.findViewById(R.id.set_city), screen = activity.findViewById(R.id.screen);
+		tap(left, left.getWidth() / 2f, left.getHeight() / 2f);
+		assertTrue(setCity.isShown());
+		tap(right, right.getWidth() / 2f, right.getHeight() / 2f); // on the strip: closes, opens nothing
+		assertFalse(setCity.isShown());
+		assertFalse(screen.isShown());
+
+		tap(right, right.getWidth() / 2f, right.getHeight() / 2f);
+		assertTrue(screen.isShown());
+		tap(left, left.getWidth() / 2f, left.getHeight() / 2f);
+		assertFalse(screen.isShown());
+		assertFalse(setCity.isShown());
+		assertEquals(null, shadowOf(activity).getNextStartedActivity());
 	}
 
 	@Test
