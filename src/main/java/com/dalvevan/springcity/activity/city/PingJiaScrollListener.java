@@ -36,9 +36,9 @@ final class PingJiaScrollListener
         switch (i)
         {
         case 0:
-            // State 0 is the idle state. The extra 1 allows for one list row beyond the reviews,
-            // so paging only starts when that row is in view.
-            if (activity.loadAttempts >= reviews.size() + 1 && activity.canLoadMore)
+            // State 0 is the idle state. Paging only starts when the list's last row is in view:
+            // the loading footer while more pages remain, else the last review.
+            if (activity.loadAttempts >= abslistview.getCount() && activity.canLoadMore)
             {
                 if (activity.currentPage < activity.totalPages)
                 {

@@ -138,6 +138,7 @@ public class ReviewPostActivity extends Activity implements View.OnClickListener
 		titleView = (TextView) findViewById(R.id.title);
 		titleView.setText("评论");
 		rightButton.setVisibility(0);
+		rightButton.setBackgroundResource(R.drawable.reviewpost);
 		// The current session's user id and name are sent as the uid and uname parameters.
 		bizId = SessionConfig.userId;
 		bizType = SessionConfig.userName;

@@ -22,6 +22,10 @@ final class ListItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public final void onItemClick(AdapterView<?> arg0, View arg1, int t,
 			long arg3) {
+		// The "load more" footer sits after the rows and opens nothing.
+		if (t >= items.size()) {
+			return;
+		}
 		Intent intent = new Intent(activity.context,
 				activity.itemClass);
 		// Position t indexes items directly, so a list with a header view would shift rows by one;

@@ -2,6 +2,7 @@ package com.dalvevan.springcity.activity.city;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
@@ -12,6 +13,7 @@ import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -166,6 +168,9 @@ public class CityScreensTest {
 		assertEquals("旅行者小王", text(first, R.id.review_author));
 		assertEquals("城市干净整洁，交通方便。", text(first, R.id.review_name));
 		assertEquals("2013-05-03 12:00:00", text(first, R.id.review_time));
+		ImageView avatar = (ImageView) first.findViewById(R.id.review_image);
+		assertTrue(Launcher.waitFor(() -> avatar.getBackground() instanceof BitmapDrawable));
+		assertNull(avatar.getDrawable()); // no placeholder covers the loaded picture
 
 		reviews.findViewById(R.id.right_btn).performClick();
 		assertEquals(reviews.getString(R.string.login_message), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
@@ -195,6 +200,7 @@ public class CityScreensTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(2, reviews.currentPage);
 		assertEquals(11, reviews.reviewItems.size());
+		assertEquals("没有更多数据了.", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -151,6 +152,7 @@ public class ListAndDetailTest {
 		assertEquals("深圳市南山区深南大道9037号", text(r, R.id.canyin_location));
 		assertEquals(4.5f, ((RatingBar) r.findViewById(R.id.scene_score)).getRating(), 0.01);
 		assertTrue(Launcher.waitFor(() -> r.findViewById(R.id.canyin_image).getBackground() instanceof BitmapDrawable));
+		assertNull(((ImageView) r.findViewById(R.id.canyin_image)).getDrawable()); // no placeholder covers it
 
 		TextView left = (TextView) a.findViewById(R.id.left), right = (TextView) a.findViewById(R.id.right);
 		right.performClick();
@@ -271,6 +273,8 @@ public class ListAndDetailTest {
 		ListView l = list(a, 1);
 		assertEquals(15, rows(a, 1));
 		assertEquals(1, l.getFooterViewsCount());
+		l.performItemClick(l.getAdapter().getView(15, null, l), 15, 15); // a tap on the footer opens nothing
+		assertNull(shadowOf(a).getNextStartedActivity());
 		// The two tabs share one "more" flag, which the other tab's relayout (its pictures coming in)
 		// may clear: then a scroll stop loads nothing and the user scrolls again.
 		for (int i = 0; i < 5 && a.hotPage + a.recPage == 2; i++) scrollToEnd(l);
