@@ -46,7 +46,7 @@ final class Routes {
 		String p = r.path, act = r.p("act");
 		if (r.host.startsWith("imgcity.") || p.matches("(?i).*\\.(jpe?g|png|gif)")) return StandInServer.image(p);
 		if (p.toLowerCase().endsWith(".apk")) return StandInServer.apk(p);
-		if (p.startsWith("/upload/version/")) return json(D.get("version"));
+		if (p.startsWith("/upload/version/")) return version(p.substring(16).replace(".html", ""));
 		if (!act.isEmpty()) switch (act) { // t. host: app/mod/act query, whatever the path
 			case "login_p": return login(r);
 			case "register_p": return register(r);
@@ -91,6 +91,12 @@ final class Routes {
 		return o;
 	}
 	static Resp json(Object v) { return Resp.text(200, "application/json; charset=utf-8", GSON.toJson(v)); }
+	/** A version file by its name: citytravel the app's, uctravel the travel-notes plugin's. */
+	static Resp version(String name) {
+		JsonElement v = D.getAsJsonObject("versions").get(name);
+		return v == null ? notFound() : json(v);
+	}
+
 	static Resp notFound() { return Resp.text(404, "text/plain; charset=utf-8", "404 not found"); }
 	static String kind(String t) { return t.equals("sightdata") ? "sight" : t.equals("bar") ? "relax" : t.equals("dinning") || t.equals("dinner") ? "dining" : t; }
 	static double num(String v) { try { return Double.parseDouble(v); } catch (Exception e) { return 0; } }

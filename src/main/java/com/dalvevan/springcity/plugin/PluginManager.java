@@ -13,7 +13,6 @@ import android.os.Message;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.dalvevan.springcity.config.ApiEndpoints;
 import com.dalvevan.springcity.config.AppConfig;
 import com.dalvevan.springcity.model.Version;
 import com.dalvevan.springcity.util.HttpUtils;
@@ -193,8 +192,8 @@ public final class PluginManager {
 				public void run() {
 					Message m = new Message();
 					m.what = 0x011;
-					if (AppConfig.latestVersion == null) try { // 版本未知时先取服务器上的版本文件
-						AppConfig.latestVersion = JsonUtils.fromJson(HttpUtils.fetchContent(ApiEndpoints.versionUrl), Version.class);
+					if (AppConfig.latestVersion == null) try { // 版本未知时先取服务器上插件的版本文件
+						AppConfig.latestVersion = JsonUtils.fromJson(HttpUtils.fetchContent(AppConfig.versionUpdateUrl), Version.class);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}

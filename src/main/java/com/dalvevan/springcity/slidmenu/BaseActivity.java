@@ -18,6 +18,8 @@ import com.dalvevan.springcity.activity.mycenter.MyCenterActivity;
 import com.dalvevan.springcity.activity.shop.ShopListActivity;
 import com.dalvevan.springcity.activity.upgrade.PhonoAlbumActivity;
 import com.dalvevan.springcity.plugin.PluginLauncher;
+import com.dalvevan.springcity.plugin.PluginManager;
+import com.dalvevan.springcity.util.ImagePickerDialog;
 import com.galvalin.R;
 import com.slidingmenu.lib.SlidingMenu;
 
@@ -87,9 +89,20 @@ public class BaseActivity extends Activity {
 		else if (id == R.id.go) target = MoreActivity.class;
 		else if (id == R.id.albumsss) target = PhonoAlbumActivity.class;
 		else if (id == R.id.screen) target = FilterSceneryActivity.class;
-		else if (id == R.id.writeWeb) new PluginLauncher(this).launchTravel(); // 写游记插件
+		else if (id == R.id.writeWeb && new PluginManager(this).isPluginInstalled()) { // 写游记: 未装插件时检测并下载插件
+			new ImagePickerDialog(this).showImageSourceDialog();
+		}
 		if (target != null) {
 			startActivity(new Intent(this, target));
+		}
+	}
+
+	/** 本地相册选中的图片(ImagePickerDialog的请求码2)交给游记插件的写游记页 */
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (requestCode == 2 && resultCode == RESULT_OK && data != null && data.getData() != null) {
+			new PluginLauncher(this).launchTravelWithUri(null, data.getData());
 		}
 	}
 }

@@ -28,6 +28,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
 
 import static org.junit.Assert.*;
@@ -35,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class PluginTest {
-	private static final String APK_URL = "http://app.citytravel.example/upload/apk/shiyijie.apk";
+	private static final String APK_URL = "http://app.vendor.example/upload/apk/uctravel.apk"; // in uctravel.html
 	private Activity home;
 	private File apk;
 
@@ -76,11 +78,36 @@ public class PluginTest {
 		assertEquals(ApiEndpoints.appCode, i.getStringExtra("UC_CODE"));
 	}
 
+	private static void assertWrite(Intent i, String flag, Uri uri) {
+		assertEquals(AppConfig.writeTravelActivityClassName, i.getComponent().getClassName());
+		assertEquals("go", i.getStringExtra("GOINFO"));
+		assertEquals(flag, i.getStringExtra("flag"));
+		assertEquals(uri, i.getParcelableExtra("uri"));
+		assertEquals("深圳", i.getStringExtra("CITYNAME"));
+	}
+
 	@Test
-	public void installedPluginOpensFromRightMenuDetailAndCityHub() throws Exception {
+	public void writingANoteWithThePluginInstalledAsksForThePictureSource() throws Exception {
 		shadowOf(home.getPackageManager()).addPackage(AppConfig.travelPackageName);
 		writeWeb();
-		assertAlbum(shadowOf(home).getNextStartedActivity(), AppConfig.filterType, "191");
+		AlertDialog source = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("添加图片", String.valueOf(shadowOf(source).getTitle()));
+		shadowOf(source).clickOnItem(1); // 照相机
+		assertWrite(shadowOf(home).getNextStartedActivity(), "llll", null);
+		assertFalse(source.isShowing());
+
+		writeWeb();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // 本地相册
+		Intent pick = shadowOf(home).getNextStartedActivity();
+		assertEquals(Intent.ACTION_PICK, pick.getAction());
+		Uri picture = Uri.parse("content://media/external/images/media/7");
+		shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
+		assertWrite(shadowOf(home).getNextStartedActivity(), null, picture);
+	}
+
+	@Test
+	public void installedPluginOpensItsAlbumFromDetailAndCityHub() throws Exception {
+		shadowOf(home.getPackageManager()).addPackage(AppConfig.travelPackageName);
 		Activity sight = openRow(0, 0);
 		sight.findViewById(R.id.youji).performClick();
 		assertAlbum(shadowOf(sight).getNextStartedActivity(), "1374", "191");
@@ -99,8 +126,11 @@ public class PluginTest {
 		assertTrue(Launcher.waitFor(() -> installPrompt() != null));
 		assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog
 				&& "正在检测插件版本".equals(String.valueOf(shadowOf((ProgressDialog) d).getMessage())) && !d.isShowing()));
+		assertEquals("5", AppConfig.latestVersion.getVersionNo());
 		assertEquals(APK_URL, AppConfig.latestVersion.getApkUrl());
-		assertEquals("PK", new String(Files.readAllBytes(apk.toPath()), 0, 2));
+		try (InputStream served = new URL(APK_URL).openStream()) {
+			assertArrayEquals(served.readAllBytes(), Files.readAllBytes(apk.toPath()));
+		}
 		installPrompt().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		Intent install = shadowOf(city).getNextStartedActivity();
@@ -111,13 +141,13 @@ public class PluginTest {
 
 	@Test
 	public void failedVersionFetchOrDownloadShowsTheFailureInsteadOfThePrompt() throws Exception {
-		String versionUrl = ApiEndpoints.versionUrl;
-		ApiEndpoints.versionUrl = "http://nohost.citytravel.example/upload/version/citytravel.html";
+		String versionUrl = AppConfig.versionUpdateUrl;
+		AppConfig.versionUpdateUrl = "http://nohost.citytravel.example/upload/version/uctravel.html";
 		try {
 			writeWeb();
 			assertTrue(Launcher.waitFor(() -> ShadowToast.shownToastCount() == 1));
 		} finally {
-			ApiEndpoints.versionUrl = versionUrl;
+			AppConfig.versionUpdateUrl = versionUrl;
 		}
 		AppConfig.latestVersion = new Version();
 		AppConfig.latestVersion.setApkUrl("http://nohost.citytravel.example/upload/apk/uctravel.apk");
@@ -133,7 +163,7 @@ public class PluginTest {
 	public void downloadedPluginIsFetchedAgainOnlyWhenItsVersionDiffersFromTheServers() throws Exception {
 		Files.write(apk.toPath(), "old".getBytes());
 		PackageInfo archive = new PackageInfo();
-		archive.versionName = "2"; // the server's versionNo
+		archive.versionName = "5"; // the plugin's versionNo on the server
 		shadowOf(home.getPackageManager()).setPackageArchiveInfo(AppConfig.deviceId, archive);
 		writeWeb();
 		assertTrue(Launcher.waitFor(() -> installPrompt() != null));

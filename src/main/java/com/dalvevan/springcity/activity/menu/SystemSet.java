@@ -10,14 +10,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.dalvevan.springcity.config.ApiEndpoints;
-import com.dalvevan.springcity.config.AppConfig;
 import com.dalvevan.springcity.model.Version;
 import com.dalvevan.springcity.util.HttpUtils;
 import com.dalvevan.springcity.util.JsonUtils;
 import com.galvalin.R;
 
 /**
- * 系统设置: 显示当前版本; 检查更新从服务器取最新版本(存入AppConfig.latestVersion)并提示有无新版本。
+ * 系统设置: 显示当前版本; 检查更新从服务器取本应用的最新版本并提示有无新版本。
  */
 public class SystemSet extends Activity implements View.OnClickListener {
 	private PackageInfo packageInfo;
@@ -63,7 +62,6 @@ public class SystemSet extends Activity implements View.OnClickListener {
 			if (version == null || version.getVersionNo() == null) {
 				msg = getString(R.string.net_error);
 			} else {
-				AppConfig.latestVersion = version;
 				msg = !version.getVersionNo().matches("\\d+") || Integer.parseInt(version.getVersionNo()) <= packageInfo.versionCode
 						? "已是最新版本" : "发现新版本：" + version.getVersionName();
 			}

@@ -97,9 +97,8 @@ public class MoreScreensTest {
 		assertEquals("当前版本：1.0", text(set, R.id.systemset_tv_about));
 		AppConfig.latestVersion = null;
 		set.findViewById(R.id.systemset_bt_update).performClick();
-		assertTrue(Launcher.waitFor(() -> AppConfig.latestVersion != null));
-		assertEquals("2", AppConfig.latestVersion.getVersionNo());
-		assertEquals("发现新版本：1.1", ShadowToast.getTextOfLatestToast());
+		assertTrue(Launcher.waitFor(() -> "发现新版本：1.1".equals(ShadowToast.getTextOfLatestToast()))); // the app's version file
+		assertNull(AppConfig.latestVersion); // the plugin's version is its own
 	}
 
 	// ---- the city intro
