@@ -46,7 +46,7 @@ final class Routes {
 		String p = r.path, act = r.p("act");
 		if (r.host.startsWith("imgcity.") || p.matches("(?i).*\\.(jpe?g|png|gif)")) return StandInServer.image(p);
 		if (p.toLowerCase().endsWith(".apk")) return StandInServer.apk(p);
-		if (p.startsWith("/upload/version/")) return version(p.substring(16).replace(".html", ""));
+		if (p.startsWith("/upload/version/")) return version(p.substring("/upload/version/".length()).replace(".html", ""));
 		if (!act.isEmpty()) switch (act) { // t. host: app/mod/act query, whatever the path
 			case "login_p": return login(r);
 			case "register_p": return register(r);

@@ -101,7 +101,7 @@ public class BaseActivity extends Activity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (requestCode == 2 && resultCode == RESULT_OK && data != null && data.getData() != null) {
+		if (requestCode == 2 && resultCode == RESULT_OK) {
 			new PluginLauncher(this).launchTravelWithUri(null, data.getData());
 		}
 	}

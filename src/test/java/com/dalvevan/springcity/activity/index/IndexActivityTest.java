@@ -42,6 +42,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -174,7 +175,7 @@ public class IndexActivityTest {
 		tap(left, left.getWidth() / 2f, left.getHeight() / 2f);
 		assertFalse(screen.isShown());
 		assertFalse(setCity.isShown());
-		assertEquals(null, shadowOf(activity).getNextStartedActivity());
+		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
 
 	@Test
