@@ -140,11 +140,13 @@ public final class StandInServer {
 		return new Resp(200, "image/png", b.toByteArray());
 	}
 
-	/** A stand-in package: a zip holding one text entry. */
+	/** A stand-in package: a zip holding one text entry, with a fixed time so that each download has the same bytes. */
 	static Resp apk(String path) throws IOException {
 		ByteArrayOutputStream b = new ByteArrayOutputStream();
 		try (ZipOutputStream z = new ZipOutputStream(b)) {
-			z.putNextEntry(new ZipEntry("README.txt"));
+			ZipEntry entry = new ZipEntry("README.txt");
+			entry.setTime(0);
+			z.putNextEntry(entry);
 			z.write(("stand-in package for " + path + "\n").getBytes(StandardCharsets.UTF_8));
 			z.closeEntry();
 		}
