@@ -1,6 +1,7 @@
 package com.dalvevan.springcity.activity.map;
 
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -66,7 +67,10 @@ public class MapActivity extends BaseRightActivity implements View.OnClickListen
         webSettings.setJavaScriptEnabled(true);
         webSettings.setSupportZoom(true);
         webSettings.setBuiltInZoomControls(true);
-        this.webView.addJavascriptInterface(this, "android");
+        // Below API 17 page script reaches every public method of a bridged object, and through
+        // reflection any class, so the bridge is added only where just annotated methods are open.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
+            this.webView.addJavascriptInterface(this, "android");
         Log.e("map==url==", this.mapUrl);
         this.webView.loadUrl(this.mapUrl);
         this.webView.requestFocus();
