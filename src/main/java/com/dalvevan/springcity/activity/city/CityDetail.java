@@ -1,6 +1,7 @@
 package com.dalvevan.springcity.activity.city;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -34,7 +35,7 @@ public class CityDetail extends DetailBase {
 	void showCityInfo() {
 		try {
 			if (responseBody != null && !"".equals(responseBody)) {
-				JSONObject object = (JSONObject) new JSONTokener(responseBody).nextValue();
+				JSONObject object = new JSONObject(new JSONTokener(responseBody));
 				// The city id comes from the calc object, not from data.
 				cityId = object.getJSONObject("calc").getString("city_id");
 				JSONObject data = object.getJSONObject("data");
@@ -43,9 +44,9 @@ public class CityDetail extends DetailBase {
 				picUrl = data.getString("def_pic");
 				AppConfig.defaultAreaId = cityId;
 				AppConfig.defaultCity = cityName;
-				// The picture name is URL-encoded before it is added to the image base URL, so
-				// spaces and non-ASCII characters form a valid URL.
-				picUrl = UrlConfig.imageBaseUrl + URLEncoder.encode(picUrl);
+				// The picture path is percent-encoded, its slashes kept, before it is added to the
+				// image base URL, so spaces and non-ASCII characters form a valid URL.
+				picUrl = UrlConfig.imageBaseUrl + Uri.encode(picUrl, "/");
 				AppConfig.defaultCity = cityName;
 				AppConfig.defaultAreaId = cityId;
 				showTitleImage("none", picUrl);
@@ -61,10 +62,9 @@ public class CityDetail extends DetailBase {
 
 	public final void fetchCityInfo() {
 
-		// The city name is joined unencoded into the query string, unlike the picture name above.
 		requestUrl = UrlConfig.cityInfoFullUrl + "&cid="
 				+ AppConfig.defaultAreaId + "&status=1&cname="
-				+ AppConfig.defaultCity;
+				+ URLEncoder.encode(AppConfig.defaultCity);
 		// Performs network I/O on the calling thread, so it should be called from the background
 		// task rather than the UI thread.
 		responseBody = HttpUtils.fetchContent(requestUrl);

@@ -1,6 +1,7 @@
 package com.dalvevan.springcity.activity.city;
 
 import android.app.ProgressDialog;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 import android.widget.ImageView;
@@ -50,7 +51,7 @@ public final class CityDetailLoadTask extends AsyncTask
 				activity.cityTitle = (new StringBuilder(String
 						.valueOf(UrlConfig.cityInfoFullUrl))).append("&cid=")
 						.append(AppConfig.defaultAreaId)
-						.append("&status=1&cname=").append(AppConfig.defaultCity).toString();
+						.append("&status=1&cname=").append(URLEncoder.encode(AppConfig.defaultCity)).toString();
 				Log.e("cityDetail==url==", activity.cityTitle);
 				activity.cityCode = HttpUtils.fetchContent(activity.cityTitle);
 				s = "success";
@@ -95,11 +96,9 @@ public final class CityDetailLoadTask extends AsyncTask
 					{
 						try
 						{
-							// The cast assumes the body's top-level value is an object; a
-							// top-level array would throw ClassCastException, which the
-							// JSONException handler does not catch.
-							JSONObject jsonobject = (JSONObject) (new JSONTokener(
-									activity.cityCode)).nextValue();
+							// A body whose top-level value is no object throws JSONException.
+							JSONObject jsonobject = new JSONObject(new JSONTokener(
+									activity.cityCode));
 							activity.cityTag = jsonobject.getString("price");
 							JSONObject jsonobject1 = jsonobject
 									.getJSONObject("calc");
@@ -121,12 +120,12 @@ public final class CityDetailLoadTask extends AsyncTask
 							// from AppConfig use the server's id and name, not the ones sent.
 							AppConfig.defaultAreaId = activity.cityId;
 							AppConfig.defaultCity = activity.cityName;
-							// The picture path is URL-encoded before being appended to the image
-							// base URL.
+							// The picture path is percent-encoded, its slashes kept, before being
+							// appended to the image base URL.
 							String s1 = (new StringBuilder(
 									String.valueOf(UrlConfig.imageBaseUrl)))
-									.append(URLEncoder
-											.encode(activity.cityLevel)).toString();
+									.append(Uri
+											.encode(activity.cityLevel, "/")).toString();
 							ImageLoader imageloader = new ImageLoader();
 							ImageView imageview = activity.detailImage;
 							imageloader.loadImageSized(s1, imageview, 180, 140);

@@ -1,6 +1,7 @@
 package com.dalvevan.springcity.activity.city;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -32,6 +33,7 @@ import com.dalvevan.springcity.adapter.PhotoWallAdapter;
 import com.dalvevan.springcity.adapter.ViewPagerAdapter;
 import com.dalvevan.springcity.config.AppConfig;
 import com.dalvevan.springcity.config.SessionConfig;
+import com.dalvevan.springcity.config.UrlConfig;
 import com.galvalin.Launcher;
 import com.galvalin.R;
 
@@ -152,6 +154,17 @@ public class CityScreensTest {
 		assertTrue(Launcher.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
 				&& hub.getString(R.string.net_error).equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString())));
 		assertEquals("火星旅游", text(hub, R.id.detalname1));
+		AlertDialog first = ShadowAlertDialog.getLatestAlertDialog();
+		String url = UrlConfig.cityInfoFullUrl;
+		UrlConfig.cityInfoFullUrl = UrlConfig.siteUrl + "city/citylist.html?"; // answers a bare array
+		try {
+			home.findViewById(R.id.city_item).performClick();
+			CityDetailsActivity again = open(home, CityDetailsActivity.class);
+			assertTrue(Launcher.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != first
+					&& again.getString(R.string.net_error).equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString())));
+		} finally {
+			UrlConfig.cityInfoFullUrl = url;
+		}
 	}
 
 	@Test
