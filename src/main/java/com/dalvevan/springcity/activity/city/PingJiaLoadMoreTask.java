@@ -2,6 +2,9 @@ package com.dalvevan.springcity.activity.city;
 
 import android.os.AsyncTask;
 
+import com.dalvevan.springcity.util.DialogUtils;
+import com.galvalin.R;
+
 /**
  * Fetches further review pages in the background and then asks the activity to refresh its list.
  */
@@ -24,8 +27,8 @@ final class PingJiaLoadMoreTask extends AsyncTask
 
 	/**
 	 * Tries up to 5 times, advancing currentPage before each fetch and stopping once
-	 * activity.loaded is true. Returns "" after the loop, null if cancelled mid-loop, or "error"
-	 * after a 2-second pause when a fetch throws.
+	 * activity.loaded is true. Returns "" after the loop, null if cancelled mid-loop, "error" at
+	 * once when a fetch adds no review, or "error" after a 2-second pause when a fetch throws.
 	 */
 	private String fetchNextPage()
 	{
@@ -38,10 +41,13 @@ final class PingJiaLoadMoreTask extends AsyncTask
 				CityPingJiaActivity citypingjiaactivity = activity;
 				CityPingJiaActivity citypingjiaactivity1 = activity;
 				int j = citypingjiaactivity1.currentPage;
-				// The page number is incremented even when the fetch that follows fails, so a
-				// failed attempt skips that page.
+				// The page number is incremented before the fetch; on an error onPostExecute
+				// steps it back, so a failed attempt skips no page.
 				citypingjiaactivity1.currentPage = j + 1;
+				int rows = activity.reviewItems.size();
 				citypingjiaactivity.fetchReviews();
+				if (activity.reviewItems.size() == rows)
+					return "error";
 				flag = activity.loaded;
 				boolean flag1 = isCancelled();
 				if (!flag1)
@@ -77,6 +83,12 @@ final class PingJiaLoadMoreTask extends AsyncTask
 		String s = (String) obj;
 		if (!isCancelled() && !activity.isFinishing())
 		{
+			if ("error".equals(s))
+			{
+				activity.currentPage--;
+				DialogUtils.showMessageDialog(activity, activity.getResources()
+						.getString(R.string.net_error));
+			}
 			activity.refreshReviews();
 			super.onPostExecute(s);
 		}

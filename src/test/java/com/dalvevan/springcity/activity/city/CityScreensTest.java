@@ -206,6 +206,17 @@ public class CityScreensTest {
 		assertTrue(Launcher.waitFor(() -> list.getAdapter() != null));
 		assertEquals(11, list.getCount()); // 10 reviews and the loading footer
 		assertEquals(1, list.getFooterViewsCount());
+		AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+		String url = UrlConfig.cityCommentUrl;
+		UrlConfig.cityCommentUrl = UrlConfig.rootUrl + "gone/comment.html?";
+		try {
+			scrollToEnd(list);
+			assertTrue(Launcher.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != before));
+		} finally {
+			UrlConfig.cityCommentUrl = url;
+		}
+		assertEquals(reviews.getString(R.string.net_error), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		assertEquals(1, reviews.currentPage); // the failed page is loaded by the next scroll
 		scrollToEnd(list);
 		assertTrue(Launcher.waitFor(() -> reviews.reviewItems.size() == 11 && list.getFooterViewsCount() == 0));
 		assertEquals("游客10", text(row(list, 10), R.id.review_author));
