@@ -186,9 +186,6 @@ public class SmartSearchView extends LinearLayout {
 
         selectedProvinceText.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
-                // Cleared each time the dialog opens. If no box with a non-empty code is checked
-                // when it closes, the province filter stays empty.
-                provinceParam = "";
                 final View dialogView = activity.getLayoutInflater().inflate(
                         R.layout.choice_province, (ViewGroup) findViewById(R.id.tablelayout));
                 // Pre-checking works by substring match against the saved names. A length of 1 or
@@ -244,10 +241,6 @@ public class SmartSearchView extends LinearLayout {
                             ((CheckBox) dialogView.findViewById(R.id.cb16)).setChecked(true);
                         }
                     }
-                    // Cleared after the boxes are pre-checked, so whichever button closes the
-                    // dialog rebuilds the names from the current checkbox state instead of
-                    // appending to the old list.
-                    selectedProvinces.delete(0, selectedProvinces.length());
                 }
                 new AlertDialog.Builder(activity).setTitle("选择省份")
                         .setView(dialogView)
@@ -256,6 +249,10 @@ public class SmartSearchView extends LinearLayout {
 
                                     public void onClick(DialogInterface dialogInterface,
                                                         int which) {
+                                        // Either button rebuilds the names and codes from the
+                                        // checkboxes; the back key keeps both as they were.
+                                        provinceParam = "";
+                                        selectedProvinces.delete(0, selectedProvinces.length());
                                         StringBuffer selectedCodeString = new StringBuffer();
                                         if (((CheckBox) dialogView.findViewById(R.id.cb1)).isChecked()) {
                                             selectedCodeString.append(provinceCodes[0] + ",");
@@ -330,7 +327,7 @@ public class SmartSearchView extends LinearLayout {
                                         // Each code is followed by a comma, so the last character
                                         // is cut off, for example "6,27," becomes "6,27". With
                                         // nothing checked the string is empty and provinceParam
-                                        // stays as cleared when the dialog opened.
+                                        // stays as cleared above.
                                         if (code.length() > 1) {
                                             provinceParam = code.substring(0, code.length() - 1);
                                         }
@@ -344,6 +341,8 @@ public class SmartSearchView extends LinearLayout {
                                     // the moment of closing is kept either way, not the state from
                                     // before the dialog opened.
                                     public void onClick(DialogInterface dialog, int which) {
+                                        provinceParam = "";
+                                        selectedProvinces.delete(0, selectedProvinces.length());
                                         StringBuffer selectedCodeString = new StringBuffer();
                                         if (((CheckBox) dialogView
                                                 .findViewById(R.id.cb1)).isChecked()) {

@@ -57,7 +57,7 @@ final class DestActivity$3 extends AsyncTask {
 				if (brainsearchresult != null
 						&& "1".equals(brainsearchresult.getStatus())) {
 					activity.destList = brainsearchresult.getData();
-					if (activity.destList.size() > 0) {
+					if (activity.destList != null && activity.destList.size() > 0) {
 						DestListAdapter destListAdapter = new DestListAdapter(
 								activity, activity.destList);
 						activity.resultList

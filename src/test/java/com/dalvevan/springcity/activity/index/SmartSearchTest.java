@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.dalvevan.springcity.activity.city.CityDetailsActivity;
 import com.dalvevan.springcity.adapter.ViewPagerAdapter;
 import com.dalvevan.springcity.config.AppConfig;
+import com.dalvevan.springcity.config.UrlConfig;
 import com.galvalin.Launcher;
 import com.galvalin.R;
 
@@ -129,12 +130,28 @@ public class SmartSearchTest {
 		ListView list = (ListView) dest.findViewById(R.id.lv_dest);
 		assertTrue(Launcher.waitFor(() -> list.getChildCount() == 1));
 		assertEquals("  海口", text(list.getChildAt(0), R.id.address_name));
+		search.findViewById(R.id.tv_selected).performClick();
+		ShadowDialog.getLatestDialog().onBackPressed(); // the choice stays
+		search.findViewById(R.id.tv_selected).performClick();
+		assertTrue(((CheckBox) ShadowDialog.getLatestDialog().findViewById(R.id.cb6)).isChecked());
+		ShadowDialog.getLatestDialog().onBackPressed();
+		ListView kept = (ListView) searchFrom("深圳").findViewById(R.id.lv_dest);
+		assertTrue(Launcher.waitFor(() -> kept.getChildCount() > 0));
+		assertEquals(1, kept.getChildCount());
 
 		search.findViewById(R.id.rb_high).performClick();
 		DestActivity none = searchFrom("深圳");
 		assertEquals("高档", text(none.getWindow().getDecorView(), R.id.tv_row24));
 		assertTrue(Launcher.waitFor(() -> none.emptyLayout.getVisibility() == View.VISIBLE));
 		assertEquals(0, ((ListView) none.findViewById(R.id.lv_dest)).getChildCount());
+		String url = UrlConfig.destIndexWithCityUrl;
+		UrlConfig.destIndexWithCityUrl = UrlConfig.siteUrl + "public/hotcity_p.html?scity="; // status 1, no data
+		try {
+			DestActivity noData = searchFrom("深圳");
+			assertTrue(Launcher.waitFor(() -> noData.emptyLayout.getVisibility() == View.VISIBLE));
+		} finally {
+			UrlConfig.destIndexWithCityUrl = url;
+		}
 
 		assertEquals(null, searchFrom("北京"));
 		assertEquals("目前尚未提供该城市的信息哦", ShadowToast.getTextOfLatestToast());
