@@ -37,17 +37,17 @@ final class SearchItemClickListener implements AdapterView.OnItemClickListener{
 		activity.destType = d.getDes_type();
 		activity.cityId = d.getCityid();
 		activity.cityName = d.getCname();
-		// These globals change before any check, so even a tap that only shows a toast changes the
-		// default city and destination.
-		AppConfig.defaultAreaId = activity.cityId;
-		AppConfig.defaultCity = activity.cityName;
-		AppConfig.destId = activity.destId;
-		AppConfig.destType = activity.destType;
-		Log.e("---->", "Common.DEST_ID--->"+AppConfig.destId+"---Common.DEST_TYPE->"+AppConfig.destType);
 		// The literal "cityid" in the response means the cid field had no value.
-		if(AppConfig.defaultAreaId.equals("cityid")){ //表示接口cid没有值
+		if(activity.cityId.equals("cityid")){ //表示接口cid没有值
 			Toast.makeText(activity, "接口cid没有值", 1000).show();
 		}else{
+			// The globals change only here, so a tap that only shows the toast keeps the default
+			// city and destination.
+			AppConfig.defaultAreaId = activity.cityId;
+			AppConfig.defaultCity = activity.cityName;
+			AppConfig.destId = activity.destId;
+			AppConfig.destType = activity.destType;
+			Log.e("---->", "Common.DEST_ID--->"+AppConfig.destId+"---Common.DEST_TYPE->"+AppConfig.destType);
 			// Navigation happens only while the list holds rows; otherwise the same hints as the
 			// submit button are shown.
 			if (activity.resultItems.size() > 0) {
