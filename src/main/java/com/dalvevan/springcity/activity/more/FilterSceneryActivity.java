@@ -131,17 +131,17 @@ public class FilterSceneryActivity extends Activity implements OnClickListener{
 				}
 				childIndex = j;
 		        groupIndex = i;
-		        // Group 1 is the area group. "不限" is stored as an empty area name.
+		        // Group 1 is the area group. "不限" and a cleared option are stored as an empty area name.
 		        if(groupIndex == 1){
 		            areaName = AppConfig.filterOptions[groupIndex][childIndex].getName();
 		            String not_limit = "不限";
-		            if(areaName.equals(not_limit))
+		            if(areaName.equals(not_limit) || !AppConfig.filterOptions[groupIndex][childIndex].isState())
 		                areaName = "";
 		        }
 		        if(groupIndex == 0) {
 		        	// Group 0 is the price group. Cases 0 and 5 have no upper limit (maxPrice "").
-		        	// A deselecting tap still applies that row's prices.
-		        	switch (childIndex) {
+		        	// A deselecting tap clears both prices.
+		        	switch (AppConfig.filterOptions[groupIndex][childIndex].isState() ? childIndex : -1) {
 					case 0:
 						maxPrice = "";
 						minPrice = "0";
@@ -167,6 +167,8 @@ public class FilterSceneryActivity extends Activity implements OnClickListener{
 						minPrice = "200";
 						break;
 					default:
+						maxPrice = "";
+						minPrice = "";
 						break;
 					}
 		        	

@@ -316,4 +316,18 @@ public class MoreScreensTest {
 		again.findViewById(R.id.confirm).performClick();
 		assertEquals("|200|历下区", AppConfig.lastCityName + "|" + AppConfig.lastAreaName + "|" + AppConfig.lastCategory);
 	}
+
+	@Test
+	public void filterTapOnTheChosenOptionClearsItsPriceOrArea() throws Exception {
+		for (FilterModel[] g : AppConfig.filterOptions) for (FilterModel m : g) m.setState(false);
+		FilterSceneryActivity f = filter();
+		tap(f, 3);
+		tap(f, 9);
+		tap(f, 9);
+		assertFalse(AppConfig.filterOptions[1][1].isState());
+		assertEquals("99***50***", saved());
+		tap(f, 3);
+		assertFalse(AppConfig.filterOptions[0][2].isState());
+		assertEquals("******", saved());
+	}
 }
