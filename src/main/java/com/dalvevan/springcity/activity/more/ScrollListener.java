@@ -26,7 +26,7 @@ final class ScrollListener implements OnScrollListener {
                 if (builder.items.size() == builder.config.getTotalCount()) {
                     if (builder.hasMore) {
                         Toast toast = Toast.makeText(builder.activity,
-                                "亲,已经是最后一条数据了", 1000);
+                                "亲,已经是最后一条数据了", Toast.LENGTH_SHORT);
                         toast.show();
                         // hasMore makes the "last item" toast show only once.
                         builder.hasMore = false;

@@ -144,4 +144,10 @@ public class SubSceneryDetail extends Activity implements OnClickListener {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
+    }
+
 }

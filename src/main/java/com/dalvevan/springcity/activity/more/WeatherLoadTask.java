@@ -64,12 +64,12 @@ final class WeatherLoadTask extends AsyncTask {
 
     @Override
     protected final void onPostExecute(Object result) {
-        // A finished activity gets no UI updates.
-        if (activity.isFinishing()) {
-            return;
-        }
         if (activity.progressDialog != null) {
             activity.progressDialog.cancel();
+        }
+        // A finished activity gets no other UI updates.
+        if (activity.isFinishing()) {
+            return;
         }
         if (!isCancelled() && activity.infoText == null) {
             // 取天气失败: 在UI线程上提示

@@ -78,9 +78,9 @@ public class PhonoAlbumActivity  extends Activity implements View.OnClickListene
 	@Override
 	protected void onStop() {
 		super.onStop();
-		// The dialog is only cancelled when stopping without finishing, so it does not remain
-		// after the screen goes to the background.
-		if (!isFinishing() && progressDialog != null) {
+		// The dialog is cancelled on every stop, also when finishing, so it does not remain
+		// after the screen goes to the background or away.
+		if (progressDialog != null) {
             progressDialog.cancel();
         }
 	}
