@@ -69,6 +69,7 @@ public class DiniingApraise extends AppraiseBase {
 		// Runs on every resume, so the list reloads whenever the screen returns to the front.
 		if (NetworkUtils.checkNetwork(this)) {
 			AppConfig.userId="dining";
+			AppConfig.userName=getIntent().getStringExtra("DETAIL_ID");
 			 // The prefix ends in "page=", so the page number must be appended last; 20 reviews
 			 // per page.
 			 urlPrefix = new StringBuilder(String.valueOf(UrlConfig.diningCommentUrl)).append("cid=")

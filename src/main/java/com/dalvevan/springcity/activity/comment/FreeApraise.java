@@ -62,6 +62,7 @@ public class FreeApraise extends AppraiseBase {
 		super.onResume();
 		if (NetworkUtils.checkNetwork(this)) {
 			AppConfig.userId = "bar";
+			AppConfig.userName = getIntent().getStringExtra("DETAIL_ID");
 			// The prefix ends in "page=" so the page number is appended last; 20 per page.
 			urlPrefix = new StringBuilder(
 					String.valueOf(UrlConfig.relaxCommentUrl))

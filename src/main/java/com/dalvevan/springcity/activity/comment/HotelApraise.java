@@ -61,6 +61,7 @@ public class HotelApraise extends AppraiseBase {
 		// Reloads on every resume; the prefix ends in "page=" so the page number goes last.
 		if (NetworkUtils.checkNetwork(this)) {
 			AppConfig.userId = "hotel";
+			AppConfig.userName = getIntent().getStringExtra("DETAIL_ID");
 			urlPrefix = new StringBuilder(String.valueOf(UrlConfig.hotelCommentUrl)).append("cid=").append(AppConfig.defaultAreaId)
 					.append("&id=").append(AppConfig.userName).append("&type=").append(AppConfig.sortType).append("&cname=")
 					.append(URLEncoder.encode(AppConfig.defaultCity)).append("&psize=20&page=").toString();

@@ -75,6 +75,7 @@ public class SceneryApraise extends AppraiseBase {
 
 		if (NetworkUtils.checkNetwork(this)) {
 			AppConfig.userId = "sight";
+			AppConfig.userName = getIntent().getStringExtra("DETAIL_ID");
 			// The page number is appended last by the callback, so urlPrefix must end with
 			// "page=".
 			urlPrefix = UrlConfig.sightCommentUrl + "cid="

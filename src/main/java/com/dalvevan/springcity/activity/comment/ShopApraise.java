@@ -72,6 +72,7 @@ public class ShopApraise extends AppraiseBase {
 
 		if (NetworkUtils.checkNetwork(this)) {
 			AppConfig.userId = "malls";
+			AppConfig.userName = getIntent().getStringExtra("DETAIL_ID");
 			// Unlike the scenery screen, type comes from AppConfig.sortType, which the calling
 			// screen sets before opening this one.
 			urlPrefix = UrlConfig.mallsCommentUrl + "cid="

@@ -56,7 +56,11 @@ public class ReviewTest {
 
 	/** Home menu entry → list → the row of item id → its detail → the detail's reviews, loaded. */
 	AppraiseBase open(int menu, String id) throws Exception {
-		Activity home = Launcher.launch();
+		return open(Launcher.launch(), menu, id);
+	}
+
+	/** The same, from the menu entry of the given screen. */
+	AppraiseBase open(Activity home, int menu, String id) throws Exception {
 		home.findViewById(menu).performClick();
 		BaseListActivity list = (BaseListActivity) next(home).get();
 		assertTrue(Launcher.waitFor(() -> list.viewPager.getAdapter() != null));
@@ -186,5 +190,19 @@ public class ReviewTest {
 		assertTrue(Launcher.waitFor(() -> "发表失败".equals(ShadowToast.getTextOfLatestToast())));
 		assertFalse(post.isFinishing());
 		assertEquals("   ", text.getText().toString());
+	}
+
+	@Test
+	public void reviewsShowTheirOwnItemAgainAfterAnotherItemsReviews() throws Exception {
+		AppraiseBase first = open(R.id.hotel, "2001");
+		ActivityController<? extends Activity> firstReviews = reviews;
+		firstReviews.pause().stop();
+		open(first, R.id.hotel, "2002");
+		reviews.pause().stop();
+		Object shown = list(first).getAdapter();
+		firstReviews.restart().resume();
+		assertTrue(Launcher.waitFor(() -> list(first).getAdapter() != shown || first.findViewById(R.id.nullInfo).isShown()));
+		assertEquals(View.VISIBLE, list(first).getVisibility());
+		assertTrue(rows(first).toString(), rows(first).contains("4.5|商旅达人|房间干净，早餐丰富。|2013-04-28 21:30:00"));
 	}
 }
