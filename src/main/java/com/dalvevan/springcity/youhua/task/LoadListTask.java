@@ -42,8 +42,8 @@ public final class LoadListTask extends AsyncTask {
 		if (!isCancelled()) {
 			String result = null;
 			try {
-				// A network failure leaves the result null, so nothing is appended and the loading
-				// view stays visible.
+				// A network failure leaves the result null, so nothing is appended; the loading view
+				// is hidden all the same, and the next page asked for is this one again.
 				result = HttpUtils.fetchContent(url);
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -84,7 +84,7 @@ public final class LoadListTask extends AsyncTask {
 		if (items != null && items.size() > 0) {
 			resultList.addAll(items);
 			adapter.notifyDataSetChanged();
-			loadingView.setVisibility(View.GONE);
 		}
+		loadingView.setVisibility(View.GONE);
 	}
 }

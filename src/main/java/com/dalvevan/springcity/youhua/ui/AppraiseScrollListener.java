@@ -41,7 +41,9 @@ final class AppraiseScrollListener implements AbsListView.OnScrollListener {
 		if (scrollState == 0 && owner.hasMore) {
 			owner.footerView.setVisibility(View.VISIBLE);
 			owner.hasMore = false;
-			owner.pageNo++;
+			// The next page follows the rows loaded, 20 a page, so a page that failed is asked
+			// for again.
+			owner.pageNo = owner.dataList.size() / 20 + 1;
 			// The page number is appended to the prefix, e.g. prefix "...&page=" and pageNo 2
 			// gives "...&page=2".
 			LoadListTask task = new LoadListTask(owner.context, urlPrefix

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AbsListView;
 import android.widget.Toast;
 
+import com.dalvevan.springcity.config.AppConfig;
 import com.dalvevan.springcity.youhua.task.LoadListTask;
 
 final class ListViewScrollListener implements AbsListView.OnScrollListener {
@@ -69,10 +70,10 @@ final class ListViewScrollListener implements AbsListView.OnScrollListener {
 					footerView.setVisibility(View.VISIBLE);
 					activity.hasMore = false;
 					if (type == activity.hotType) {
-						// The page number goes up only when fewer rows than the total are loaded;
-						// hotPage 1 becomes 2 and urlPrefix + 2 is fetched.
+						// A page loads only when fewer rows than the total are loaded; the page follows
+						// the rows loaded, so 15 rows fetch urlPrefix + 2, and a failed page is fetched again.
 						if (activity.hotData.size() < activity.hotCount) {
-							activity.hotPage++;
+							activity.hotPage = activity.hotData.size() / AppConfig.listPageSize + 1;
 							String tempUrl = urlPrefix + activity.hotPage;
 							System.out.println("hot tempUrl-->" + tempUrl);
 							LoadListTask task = new LoadListTask(
@@ -83,7 +84,7 @@ final class ListViewScrollListener implements AbsListView.OnScrollListener {
 						}
 					} else {
 						if (activity.recData.size() < activity.recCount) {
-							activity.recPage++;
+							activity.recPage = activity.recData.size() / AppConfig.listPageSize + 1;
 							String tempUrl = urlPrefix + activity.recPage;
 							System.out.println("rec tempUrl-->" + tempUrl);
 							LoadListTask task = new LoadListTask(

@@ -37,6 +37,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ProxySelector;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -204,5 +210,31 @@ public class ReviewTest {
 		assertTrue(Launcher.waitFor(() -> list(first).getAdapter() != shown || first.findViewById(R.id.nullInfo).isShown()));
 		assertEquals(View.VISIBLE, list(first).getVisibility());
 		assertTrue(rows(first).toString(), rows(first).contains("4.5|商旅达人|房间干净，早餐丰富。|2013-04-28 21:30:00"));
+	}
+
+	@Test
+	public void aNextPageThatFailedToLoadLoadsAtTheNextStop() throws Exception {
+		for (int i = 0; i < 21; i++)
+			HttpUtils.fetchContent("http://www.citytravel.example/public/comment_p.html?cid=191&oid=5002&type=relax&uid=1&com=c" + i + "&level=3");
+		AppraiseBase ap = open(R.id.free, "5002");
+		ListView lv = list(ap);
+		View footer = ReflectionHelpers.getField(ap, "footerView");
+		AbsListView.OnScrollListener scroll = ReflectionHelpers.getField(lv, "mOnScrollListener");
+		// The network fails: a proxy that hangs up on every request.
+		ServerSocket down = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+		new Thread(() -> { while (true) try (Socket s = down.accept()) { } catch (IOException e) { return; } }).start();
+		ProxySelector was = ProxySelector.getDefault();
+		ProxySelector.setDefault(ProxySelector.of(new InetSocketAddress(InetAddress.getLoopbackAddress(), down.getLocalPort())));
+		try {
+			scroll.onScroll(lv, 15, 6, 21);
+			scroll.onScrollStateChanged(lv, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+			assertTrue(Launcher.waitFor(() -> footer.getVisibility() == View.GONE));
+		} finally {
+			ProxySelector.setDefault(was);
+			down.close();
+		}
+		scroll.onScroll(lv, 15, 6, 21);
+		scroll.onScrollStateChanged(lv, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+		assertTrue(Launcher.waitFor(() -> lv.getAdapter().getCount() - lv.getFooterViewsCount() == 21));
 	}
 }
