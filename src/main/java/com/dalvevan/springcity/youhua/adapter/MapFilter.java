@@ -45,7 +45,7 @@ final class MapFilter extends Filter {
                   if(map != null){
                       int toLength = owner.to.length;
                       // Match the prefix against every word of every bound value
-                      for(int k = 0; k < toLength; k++){
+                      fields: for(int k = 0; k < toLength; k++){
                           // Each bound value must be a non-null String, or the cast or the split
                           // fails.
                           String destStr = (String)map.get(owner.from[k]);                                        
@@ -53,10 +53,10 @@ final class MapFilter extends Filter {
                           int to_j = destArr.length;                      	
                           for(int l = 0; l < to_j; l++){
                               if(destArr[l].toLowerCase().startsWith(s)){
-                                  // The break only leaves the word loop, so a map that matches on
-                                  // several fields is added more than once.
+                                  // The break leaves the field loop too, so a map that matches on
+                                  // several fields is added once.
                                   arraylist1.add(map);
-                                  break;
+                                  break fields;
                               }
                           }
                       }
