@@ -52,7 +52,7 @@ public class RegisterActivity extends Activity implements View.OnClickListener {
             email = emailInput.getText().toString();
             if (ObjectUtils.isEmpty(email)) {
                 InputUtils.showFieldError(this, emailInput, R.string.reg_email_isnull);
-            } else if (!Pattern.matches(emailPattern, email)) {
+            } else if (!Pattern.compile(emailPattern, Pattern.CASE_INSENSITIVE).matcher(email).matches()) {
                 InputUtils.showFieldError(this, emailInput, R.string.reg_email_iserror);
             } else {
                 name = nameInput.getText().toString();
