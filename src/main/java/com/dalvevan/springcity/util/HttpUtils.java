@@ -15,6 +15,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 
 import org.apache.http.HttpEntity;
@@ -36,11 +37,11 @@ public final class HttpUtils {
     /**
      * 登录并返回 Set-Cookie 中的会话 ID, 失败时返回 null
      */
-    public static String login() {
+    public static String login(String email, String password) {
         String sessionId = null;
         try {
             String url = ApiEndpoints.loginUrl;
-            String data = "email=demo@mail.example&password=YOUR_PASSWORD";
+            String data = "email=" + URLEncoder.encode(email, "UTF-8") + "&password=" + URLEncoder.encode(password, "UTF-8");
             url = appendParams(url);
             Log.e("NETWORT_TOOL-send->", "->" + url);
             HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();

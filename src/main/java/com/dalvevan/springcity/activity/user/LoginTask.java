@@ -45,7 +45,7 @@ public final class LoginTask extends AsyncTask {
             LoginRespone r = JsonUtils.fromJson(responseJson, LoginRespone.class);
             // 会话登录是网络请求, 在后台线程做
             if (r != null && r.getStatus() == 1)
-                deviceId = HttpUtils.login();
+                deviceId = HttpUtils.login(activity.account, activity.password);
 
         } catch (Exception e) {
             Log.e("LoginActivity", "error:" + e.getMessage());

@@ -9,12 +9,14 @@ import android.widget.EditText;
 
 import com.dalvevan.springcity.activity.comment.HotelApraise;
 import com.dalvevan.springcity.activity.index.IndexActivity;
+import com.dalvevan.springcity.config.ApiEndpoints;
 import com.dalvevan.springcity.config.AppConfig;
 import com.dalvevan.springcity.config.SessionConfig;
 import com.galvalin.Launcher;
 import com.galvalin.R;
 
 import citytravel.server.StandInServer;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,6 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 
 import static com.dalvevan.springcity.activity.comment.ReviewTest.next;
 import static org.junit.Assert.*;
@@ -157,5 +162,30 @@ public class AccountTest {
 		reviews.findViewById(R.id.right_btn).performClick();
 		AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals(reviews.getString(R.string.login_message), shadowOf(prompt).getMessage().toString());
+	}
+
+	@Test
+	public void loginOpensTheSessionWithTheUsersOwnAccount() throws Exception {
+		RegisterActivity reg = register(Robolectric.buildActivity(RegisterActivity.class).setup().get(), "rover@example.com", "rover_1", "secret_2", "secret_2");
+		assertTrue(Launcher.waitFor(reg::isFinishing));
+		StringBuffer sent = new StringBuffer();
+		HttpServer session = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+		session.createContext("/", x -> {
+			sent.append(new String(x.getRequestBody().readAllBytes(), "UTF-8"));
+			x.getResponseHeaders().add("Set-Cookie", "PHPSESSID=rover; path=/");
+			x.sendResponseHeaders(200, -1);
+			x.close();
+		});
+		session.start();
+		String loginUrl = ApiEndpoints.loginUrl;
+		ApiEndpoints.loginUrl = "http://localhost:" + session.getAddress().getPort() + "?app=home&mod=Public&act=login_p";
+		try {
+			login((LoginActivity) next(more(R.id.more_03)).get(), "rover@example.com", "secret_2");
+		} finally {
+			ApiEndpoints.loginUrl = loginUrl;
+			session.stop(0);
+		}
+		assertEquals("email=rover%40example.com&password=secret_2", sent.toString());
+		assertEquals("PHPSESSID=rover", SessionConfig.deviceId);
 	}
 }
