@@ -15,6 +15,7 @@ import android.view.View;
 
 import com.galvalin.R;
 
+import java.io.InputStream;
 import java.lang.ref.SoftReference;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -69,7 +70,9 @@ public final class ImageLoader {
             final BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
             // The stream is opened twice, so the image is fetched over the network twice.
-            BitmapFactory.decodeStream(aURL.openStream(), null, options);
+            InputStream in = aURL.openStream();
+            BitmapFactory.decodeStream(in, null, options);
+            in.close();
             int scale = 1;
             int w = options.outWidth;
             int h = options.outHeight;
@@ -86,8 +89,12 @@ public final class ImageLoader {
             options.inJustDecodeBounds = false;
             final BitmapFactory.Options tempOptions = new BitmapFactory.Options();
             tempOptions.inSampleSize = scale;
-            final Bitmap bm = BitmapFactory.decodeStream(aURL.openStream(), null, tempOptions);
-            drawable = new BitmapDrawable(bm);
+            in = aURL.openStream();
+            final Bitmap bm = BitmapFactory.decodeStream(in, null, tempOptions);
+            in.close();
+            if (bm != null) {
+                drawable = new BitmapDrawable(bm);
+            }
         } catch (final Exception e) {
             e.printStackTrace();
         }
@@ -100,6 +107,7 @@ public final class ImageLoader {
      * asynchronously.
      */
     public final void loadImage(final String url, final View view) {
+        encodedUrl = "";
         for (int k = 0; k < url.length(); k++) {
             char ltr = url.charAt(k);
             String str = ltr + "";
@@ -108,18 +116,20 @@ public final class ImageLoader {
             if (ltr >= 0x4e00 && ltr <= 0x29fa5) {
                 str = URLEncoder.encode(str);
             }
-            // encodedUrl is an instance field and is never reset, so each call appends to it.
             encodedUrl = encodedUrl + str;
         }
         // For 120 and 100 the key suffix is "120100".
         sizeKey = 120 + "" + 100;
+        // This call's address and key, kept for its handler and thread when the loader is called again.
+        final String encodedUrl = this.encodedUrl;
+        final String sizeKey = this.sizeKey;
         if (imageCache.containsKey(encodedUrl + sizeKey)
                 && imageCache.get(encodedUrl + sizeKey).get() != null) {
             view.setBackgroundDrawable(imageCache.get(encodedUrl + sizeKey).get());
         }
         // The Handler is created on the calling thread, so that thread must have a Looper. Views
         // are then updated on that thread.
-        handler = new Handler() {
+        final Handler handler = new Handler() {
             @Override
             public void handleMessage(final Message msg) {
                 if (msg.what == 18) {
@@ -158,6 +168,7 @@ public final class ImageLoader {
      */
     public final void loadImageSized(final String url, final View view, final int width, final int height) {
         view.setBackgroundResource(R.drawable.ucai_logo);
+        encodedUrl = "";
         for (int k = 0; k < url.length(); k++) {
             char ltr = url.charAt(k);
             String str = ltr + "";
@@ -169,12 +180,14 @@ public final class ImageLoader {
         // The width and height are joined without a separator, so 12 by 100 and 121 by 00 would
         // give the same key.
         sizeKey = width + "" + height;
+        final String encodedUrl = this.encodedUrl;
+        final String sizeKey = this.sizeKey;
         if (imageCache.containsKey(encodedUrl + sizeKey)
                 && imageCache.get(encodedUrl + sizeKey).get() != null) {
             view.setBackgroundDrawable(imageCache
                     .get(encodedUrl + sizeKey).get());
         }
-        handler = new Handler() {
+        final Handler handler = new Handler() {
             @Override
             public void handleMessage(final Message msg) {
                 if (msg.what == 18) {
