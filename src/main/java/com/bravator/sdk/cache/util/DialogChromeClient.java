@@ -64,6 +64,11 @@ public class DialogChromeClient extends WebChromeClient {
 				result.cancel();
 			}
 		});
+		b.setOnCancelListener(new DialogInterface.OnCancelListener() {
+			public void onCancel(DialogInterface dialog) {
+				result.cancel();
+			}
+		});
 		AlertDialog dialog = b.create();
 		dialog.show();
 		return true;
