@@ -78,11 +78,15 @@ public final class CacheDownloader extends BaseBridge {
 			byte[] buffer = new byte[1024];
 			int length = 0;
 			FileOutputStream fos = new FileOutputStream(outFile);
-			while ((length = is.read(buffer)) > 0) {
-				fos.write(buffer, 0, length);
+			try {
+				while ((length = is.read(buffer)) > 0) {
+					fos.write(buffer, 0, length);
+				}
+				fos.flush();
+			} finally {
+				fos.close();
+				is.close();
 			}
-			fos.flush();
-			fos.close();
 
 			return outFile.renameTo(finalLocation);
 		} catch (Exception e) {
@@ -268,7 +272,7 @@ public final class CacheDownloader extends BaseBridge {
 			new StringBuilder("downloadThread in:").append(storedURL);
 			new Thread() {
 				public void run() {
-					synchronized (storedURL) {
+					synchronized (storedURL.intern()) {
 						try {
 							// prune the oldest half once the cache grows too large
 							final File rootDirectory = new File(cachePath);

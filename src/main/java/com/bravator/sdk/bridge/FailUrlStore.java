@@ -30,11 +30,14 @@ public final class FailUrlStore extends BaseBridge {
 				File parent = file.getParentFile();
 				if (!parent.exists())
 					parent.mkdirs();
-				ObjectOutputStream oos = new ObjectOutputStream(
-						new FileOutputStream(path, false));
-				oos.writeObject(arrayList);
-				oos.flush();
-				oos.close();
+				FileOutputStream out = new FileOutputStream(path, false);
+				try {
+					ObjectOutputStream oos = new ObjectOutputStream(out);
+					oos.writeObject(arrayList);
+					oos.flush();
+				} finally {
+					out.close();
+				}
 			} catch (Exception e) {
 			}
 		}
@@ -45,12 +48,14 @@ public final class FailUrlStore extends BaseBridge {
 			try {
 				File file = new File(path);
 				if (file.exists()) {
-					ObjectInputStream ois = new ObjectInputStream(
-							new FileInputStream(file));
-					Object object = ois.readObject();
-					ois.close();
-					if (object != null && object instanceof ArrayList) {
-						return (ArrayList<String>) object;
+					FileInputStream in = new FileInputStream(file);
+					try {
+						Object object = new ObjectInputStream(in).readObject();
+						if (object != null && object instanceof ArrayList) {
+							return (ArrayList<String>) object;
+						}
+					} finally {
+						in.close();
 					}
 				}
 			} catch (Exception e) {

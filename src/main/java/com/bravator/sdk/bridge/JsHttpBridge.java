@@ -110,6 +110,8 @@ public final class JsHttpBridge extends BaseBridge {
 				res = true;
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 		return res;
 	}

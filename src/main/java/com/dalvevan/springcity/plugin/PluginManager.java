@@ -79,7 +79,8 @@ public final class PluginManager {
 		try {
 			response = client.execute(get);
 			HttpEntity entity = response.getEntity();
-			InputStream in = entity.getContent();
+			// 只保存成功的应答, 错误页不当作安装包
+			InputStream in = response.getStatusLine().getStatusCode() == 200 ? entity.getContent() : null;
 
 			FileOutputStream out = null;
 			File uidFb = null;
@@ -95,12 +96,13 @@ public final class PluginManager {
 				while ((l = in.read(buffer)) != -1) {
 					out.write(buffer, 0, l);
 				}
+				in.close();
 			}
 			if (out != null) {
 				out.flush();
 				out.close();
 			}
-			r = true;
+			r = out != null;
 
 		} catch (ClientProtocolException e) {
 			Log.e("ClientProtocolException e", e.getMessage());
@@ -108,6 +110,8 @@ public final class PluginManager {
 		} catch (Exception e) {
 			e.printStackTrace();
 			Log.e("Exception e", e.getMessage());
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 		return r;
 	}

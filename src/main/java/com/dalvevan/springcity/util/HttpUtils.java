@@ -82,9 +82,8 @@ public final class HttpUtils {
             conn.setRequestProperty("accept", "*/*");
             conn.setRequestProperty("connection", "Keep-Alive");
             conn.setRequestProperty("user-agent", AppConfig.userAgent);
-            // Enabling output turns HttpURLConnection into a POST request, even though nothing is
-            // written.
-            conn.setDoOutput(true);
+            // Output stays off: enabling it would turn the request into a POST.
+            conn.setDoOutput(false);
             conn.setDoInput(true);
             conn.setConnectTimeout(10000);
             conn.setReadTimeout(10000);
@@ -97,6 +96,8 @@ public final class HttpUtils {
             }
             String resp = new String(outStream.toByteArray(), "UTF-8").trim();
             outStream.close();
+            stream.close();
+            conn.disconnect();
             return resp;
         } catch (MalformedURLException e1) {
             e1.printStackTrace();
@@ -133,7 +134,11 @@ public final class HttpUtils {
         response.getHeaders("content-length");
         final HttpEntity httpEntity = response.getStatusLine()
                 .getStatusCode() == 200 ? response.getEntity() : null;
-        return httpEntity == null ? null : EntityUtils.toString(httpEntity, encoding);
+        try {
+            return httpEntity == null ? null : EntityUtils.toString(httpEntity, encoding);
+        } finally {
+            client.getConnectionManager().shutdown();
+        }
     }
 
     /**

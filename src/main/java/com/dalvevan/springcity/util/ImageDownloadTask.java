@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -28,8 +29,11 @@ public final class ImageDownloadTask extends AsyncTask {
             conn.setDoInput(true);
             // Any status other than 200, or any exception, gives a null bitmap.
             if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
-                result = BitmapFactory.decodeStream(conn.getInputStream());
+                InputStream in = conn.getInputStream();
+                result = BitmapFactory.decodeStream(in);
+                in.close();
             }
+            conn.disconnect();
         } catch (Exception e) {
             e.printStackTrace();
         }

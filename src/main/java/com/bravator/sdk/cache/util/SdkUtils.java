@@ -63,8 +63,11 @@ public final class SdkUtils {
 			File file = new File(filePath);
 			if (file.exists()) {
 				BufferedReader in = new BufferedReader(new FileReader(file));
-				line = in.readLine().trim();
-				in.close();
+				try {
+					line = in.readLine().trim();
+				} finally {
+					in.close();
+				}
 			}
 		} catch (Exception ignored) {
 		}
