@@ -115,7 +115,8 @@ public final class CacheDownloader extends BaseBridge {
 			HttpRequestBase mHttpRequest = new HttpGet(url);
 			DefaultHttpClient mHttpClient = new DefaultHttpClient();
 			HttpResponse mHttpResponse = mHttpClient.execute(mHttpRequest);
-			entity = mHttpResponse.getEntity();
+			// an error page is not cached as the file
+			entity = mHttpResponse.getStatusLine().getStatusCode() == 200 ? mHttpResponse.getEntity() : null;
 		} catch (Exception e) {
 		}
 		return entity;
