@@ -15,6 +15,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 
 import org.apache.http.HttpEntity;
@@ -36,11 +37,11 @@ public final class HttpUtils {
     /**
      * 登录并返回 Set-Cookie 中的会话 ID, 失败时返回 null
      */
-    public static String login() {
+    public static String login(String email, String password) {
         String sessionId = null;
         try {
             String url = ApiEndpoints.loginUrl;
-            String data = "email=demo@mail.example&password=YOUR_PASSWORD";
+            String data = "email=" + URLEncoder.encode(email, "UTF-8") + "&password=" + URLEncoder.encode(password, "UTF-8");
             url = appendParams(url);
             Log.e("NETWORT_TOOL-send->", "->" + url);
             HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
@@ -81,9 +82,8 @@ public final class HttpUtils {
             conn.setRequestProperty("accept", "*/*");
             conn.setRequestProperty("connection", "Keep-Alive");
             conn.setRequestProperty("user-agent", AppConfig.userAgent);
-            // Enabling output turns HttpURLConnection into a POST request, even though nothing is
-            // written.
-            conn.setDoOutput(true);
+            // Output stays off: enabling it would turn the request into a POST.
+            conn.setDoOutput(false);
             conn.setDoInput(true);
             conn.setConnectTimeout(10000);
             conn.setReadTimeout(10000);
@@ -96,6 +96,8 @@ public final class HttpUtils {
             }
             String resp = new String(outStream.toByteArray(), "UTF-8").trim();
             outStream.close();
+            stream.close();
+            conn.disconnect();
             return resp;
         } catch (MalformedURLException e1) {
             e1.printStackTrace();
@@ -132,7 +134,11 @@ public final class HttpUtils {
         response.getHeaders("content-length");
         final HttpEntity httpEntity = response.getStatusLine()
                 .getStatusCode() == 200 ? response.getEntity() : null;
-        return httpEntity == null ? null : EntityUtils.toString(httpEntity, encoding);
+        try {
+            return httpEntity == null ? null : EntityUtils.toString(httpEntity, encoding);
+        } finally {
+            client.getConnectionManager().shutdown();
+        }
     }
 
     /**
