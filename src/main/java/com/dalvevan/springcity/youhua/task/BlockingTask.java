@@ -57,13 +57,13 @@ public final class BlockingTask extends AsyncTask {
 
 	@Override
 	protected void onPostExecute(Object result) {
-		// When the activity is finishing, the dialog is left as it is.
-		if (activity.isFinishing()) {
-			return;
-		}
 		if (null != progressDialog) {
 			progressDialog.cancel();
 
+		}
+		// When the activity is finishing, nothing else is done.
+		if (activity.isFinishing()) {
+			return;
 		}
 		if (this.isCancelled()) {
 			return;
