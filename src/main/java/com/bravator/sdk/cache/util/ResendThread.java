@@ -1,10 +1,10 @@
 package com.bravator.sdk.cache.util;
 
 final class ResendThread extends Thread {
-	private Base64Codec reporter;
+	private FailInfoReporter reporter;
 
-	ResendThread(Base64Codec iiReporter) {
-		reporter = iiReporter;
+	ResendThread(FailInfoReporter reporter) {
+		this.reporter = reporter;
 	}
 
 	public final void run() {

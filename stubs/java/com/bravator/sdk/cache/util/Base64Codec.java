@@ -1,8 +1,0 @@
-// Stand-in for the ad SDK's Base64Codec, as ResendThread uses it: a holder of the sender that resends failed URLs.
-package com.bravator.sdk.cache.util;
-
-import com.bravator.sdk.bridge.FailUrlStore;
-
-public final class Base64Codec {
-	FailUrlStore infoSender;
-}
