@@ -73,8 +73,6 @@ public final class AdJsBridge extends BaseBridge {
 		DisplayMetrics metrics = new DisplayMetrics();
 		this.windowManager.getDefaultDisplay().getMetrics(metrics);
 		this.density = metrics.density;
-		int height = metrics.heightPixels;
-		int width = metrics.widthPixels;
 	}
 
 	@JavascriptInterface

@@ -20,14 +20,12 @@ final class OrmmaWebViewClient extends WebViewClient {
 
 	@Override
 	public final void onLoadResource(WebView view, String url) {
-		new StringBuilder("lr:").append(url);
 	}
 
 	@Override
 	public final void onPageFinished(WebView view, String url) {
 		if (URLUtil.isValidUrl(url)) {
 			this.view.setCurrentUrl(url);
-			new StringBuilder("pagefinish url:").append(url);
 			this.view.jsBridge.init(this.view.context, this.view.sdkSrc);
 			this.view.setLoaded(true);
 			if (this.view.scriptRunner != null
@@ -45,8 +43,6 @@ final class OrmmaWebViewClient extends WebViewClient {
 	@Override
 	public final void onReceivedError(WebView view, int errorCode,
 			String description, String failingUrl) {
-		new StringBuilder("error:").append(description).append(" ")
-				.append(failingUrl);
 		// fall back to the second client page, then report the failure to the ad view
 		if (failingUrl.equals("http://sdk.mobileads.example/android/client.html")) {
 			view.loadUrl("http://sdk2.mobileads.example/android/client.html");
@@ -72,7 +68,6 @@ final class OrmmaWebViewClient extends WebViewClient {
 
 	@Override
 	public final boolean shouldOverrideUrlLoading(WebView view, String url) {
-		new StringBuilder("overrid url:").append(url);
 		boolean ret = true;
 		Uri uri = Uri.parse(url);
 		try {

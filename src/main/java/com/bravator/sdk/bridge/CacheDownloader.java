@@ -265,12 +265,10 @@ public final class CacheDownloader extends BaseBridge {
 
 	@JavascriptInterface
 	public final boolean writeCache(final String storedURL) {
-		new StringBuilder("writeCache in:").append(storedURL);
 		if (!isSDCardEnable()) {
 			return false;
 		}
 		if (!new File(getCacheFilePath(storedURL)).exists()) {
-			new StringBuilder("downloadThread in:").append(storedURL);
 			new Thread() {
 				public void run() {
 					synchronized (storedURL.intern()) {

@@ -96,7 +96,6 @@ public final class FailUrlStore extends BaseBridge {
 
 	@JavascriptInterface
 	public final void removeFailUrl(String loginfo) {
-		new StringBuilder("removeFailUrl:").append(loginfo);
 		ArrayList<String> list = FailUrlStore.readList(this.filePath);
 		list.remove(loginfo);
 		FailUrlStore.writeList(filePath, list);
@@ -106,7 +105,6 @@ public final class FailUrlStore extends BaseBridge {
 	public final void resendFailInfos() {
 		ArrayList<String> list = FailUrlStore.readList(this.filePath);
 		for (String loginfo : list) {
-			new StringBuilder("reSendFailInfo:").append(loginfo);
 			if (this.sendInfo(loginfo)) {
 				this.removeFailUrl(loginfo);
 			}
@@ -115,7 +113,6 @@ public final class FailUrlStore extends BaseBridge {
 
 	@JavascriptInterface
 	public final void saveFailUrl(String loginfo) {
-		new StringBuilder("saveFailUrl:").append(loginfo);
 		if (URLUtil.isValidUrl(loginfo)) {
 			ArrayList<String> list = FailUrlStore.readList(this.filePath);
 			list.add(loginfo);

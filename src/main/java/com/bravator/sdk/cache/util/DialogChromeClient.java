@@ -12,7 +12,6 @@ import android.widget.EditText;
 public class DialogChromeClient extends WebChromeClient {
 	@Override
 	public void onConsoleMessage(String message, int lineNumber, String sourceID) {
-		String str = message + " -- From line " + lineNumber;
 	}
 
 	@Override
