@@ -114,7 +114,7 @@ final class OrmmaViewHandler extends Handler {
 		case 1011:
 			if (this.view.animation != null) {
 				int animationType = data.getInt("animationType");
-				if (animationType == 1) {
+				if (animationType == AdJsBridge.ANIMATION_TYPE_IN) {
 					this.view.setVisibility(View.VISIBLE);
 				}
 				this.view.startAnimation(this.view.animation);

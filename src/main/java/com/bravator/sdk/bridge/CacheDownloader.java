@@ -199,7 +199,7 @@ public final class CacheDownloader extends BaseBridge {
 	public final void sysDownload(String url, String fileName) {
 		if (URLUtil.isValidUrl(url)) {
 			try {
-				if (Integer.valueOf(Build.VERSION.SDK) >= 9) {
+				if (Integer.valueOf(Build.VERSION.SDK) >= Build.VERSION_CODES.GINGERBREAD) {
 					File downloads = Environment
 							.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
 					if (!isWithin(downloads, new File(downloads, fileName))) {

@@ -23,9 +23,9 @@ final class DownloadNotifyHandler extends Handler {
 				long time = System.currentTimeMillis();
 				String tikerString = DownloadTask.startTickerTexts[DownloadTask.languageIndex] + ": " + task.fileName;
 				task.notification = new Notification(android.R.drawable.stat_sys_download, tikerString, time);
-				task.pendingIntent = PendingIntent.getActivity(DownloadTask.context, task.notificationId, new Intent(), 0x08000000);
+				task.pendingIntent = PendingIntent.getActivity(DownloadTask.context, task.notificationId, new Intent(), PendingIntent.FLAG_UPDATE_CURRENT);
 				task.notification.setLatestEventInfo(DownloadTask.context, task.fileName, DownloadTask.downloadingTexts[DownloadTask.languageIndex] + "...", task.pendingIntent);
-				task.notification.flags = 2;
+				task.notification.flags = Notification.FLAG_ONGOING_EVENT;
 				task.notificationManager.notify(task.notificationId, task.notification);
 				DownloadTask.DownloadWorker downloadWorker = new DownloadTask.DownloadWorker(task);
 				new Thread(downloadWorker).start();
@@ -37,16 +37,16 @@ final class DownloadNotifyHandler extends Handler {
 				if (task.fileName.endsWith(".apk")) {
 					Intent i = DownloadTask.createInstallIntent(task.targetFile);
 					DownloadTask.context.startActivity(i);
-					task.pendingIntent = PendingIntent.getActivity(DownloadTask.context, task.notificationId, i, 0x08000000);
+					task.pendingIntent = PendingIntent.getActivity(DownloadTask.context, task.notificationId, i, PendingIntent.FLAG_UPDATE_CURRENT);
 					contentString1 += "100%";
 				} else {
-					task.pendingIntent = PendingIntent.getActivity(DownloadTask.context, task.notificationId, new Intent(), 0x08000000);
+					task.pendingIntent = PendingIntent.getActivity(DownloadTask.context, task.notificationId, new Intent(), PendingIntent.FLAG_UPDATE_CURRENT);
 					contentString1 += task.targetFile.getAbsolutePath();
 					Toast.makeText(DownloadTask.context, contentString1, Toast.LENGTH_LONG).show();
 				}
 				task.notification.tickerText = tikerString1;
 				task.notification.icon = android.R.drawable.stat_sys_download_done;
-				task.notification.flags = 16;
+				task.notification.flags = Notification.FLAG_AUTO_CANCEL;
 				task.notification.setLatestEventInfo(DownloadTask.context, task.fileName, contentString1, task.pendingIntent);
 				DownloadTask.finishNotification(task);
 				break;
@@ -59,10 +59,10 @@ final class DownloadNotifyHandler extends Handler {
 			case -1:
 				String errString = message.getData().getString("info");
 				String errTiker = DownloadTask.failedTexts[DownloadTask.languageIndex] + ": " + task.fileName;
-				task.pendingIntent = PendingIntent.getActivity(DownloadTask.context, task.notificationId, new Intent(), 0x08000000);
+				task.pendingIntent = PendingIntent.getActivity(DownloadTask.context, task.notificationId, new Intent(), PendingIntent.FLAG_UPDATE_CURRENT);
 				task.notification.tickerText = errTiker;
 				task.notification.icon = android.R.drawable.stat_notify_error;
-				task.notification.flags = 16;
+				task.notification.flags = Notification.FLAG_AUTO_CANCEL;
 				task.notification.setLatestEventInfo(DownloadTask.context, task.fileName, DownloadTask.failedTexts[DownloadTask.languageIndex] + ": " + errString, task.pendingIntent);
 				task.tempFile.delete();
 				DownloadTask.finishNotification(task);
