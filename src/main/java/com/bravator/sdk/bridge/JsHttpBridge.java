@@ -72,7 +72,7 @@ public final class JsHttpBridge extends BaseBridge {
 	@JavascriptInterface
 	public final String doHttpRequest(String type, String url) {
 		Object[] ob = this.executeRequest(type, url);
-		return "{success:"+((Boolean)ob[0])+",info:\""+escapeJs(ob[1])+"\"}";
+		return "{success:"+ob[0]+",info:\""+escapeJs(ob[1])+"\"}";
 	}
 	
 	@JavascriptInterface
