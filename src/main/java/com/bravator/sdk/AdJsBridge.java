@@ -399,44 +399,44 @@ public final class AdJsBridge extends BaseBridge {
 		view.play(animation, ANIMATION_TYPE_IN);
 	}
 
-	private void applyOptions(View view, Animation animation, JSONObject boss) {
+	private void applyOptions(View view, Animation animation, JSONObject options) {
 		try {
-			if (boss.has(DURATION)) {
-				long duration = boss.getLong(DURATION);
+			if (options.has(DURATION)) {
+				long duration = options.getLong(DURATION);
 				animation.setDuration(duration);
 			}
-			if (boss.has(DELAY)) {
-				long delay = boss.getLong(DELAY);
+			if (options.has(DELAY)) {
+				long delay = options.getLong(DELAY);
 				animation.setStartOffset(delay);
 			}
-			if (boss.has(GONE)) {
-				boolean gone = boss.getBoolean(GONE);
+			if (options.has(GONE)) {
+				boolean gone = options.getBoolean(GONE);
 				if (gone)
 					animation.setAnimationListener(new ViewHideListener(this,
 							view));
 			}
-			if (boss.has(INTERPOLATOR)) {
-				int interpolator = boss.getInt(INTERPOLATOR);
+			if (options.has(INTERPOLATOR)) {
+				int interpolator = options.getInt(INTERPOLATOR);
 				applyInterpolator(animation, interpolator);
 			}
-			if (boss.has(REPEATCOUNT)) {
-				int rpcount = boss.getInt(REPEATCOUNT);
+			if (options.has(REPEATCOUNT)) {
+				int rpcount = options.getInt(REPEATCOUNT);
 				animation.setRepeatCount(rpcount);
 			}
-			if (boss.has(REPEATMODE)) {
-				int rpmode = boss.getInt(REPEATMODE);
+			if (options.has(REPEATMODE)) {
+				int rpmode = options.getInt(REPEATMODE);
 				animation.setRepeatMode(rpmode);
 			}
-			if (boss.has(FILLAFTER)) {
-				boolean fillaf = boss.getBoolean(FILLAFTER);
+			if (options.has(FILLAFTER)) {
+				boolean fillaf = options.getBoolean(FILLAFTER);
 				animation.setFillAfter(fillaf);
 			}
-			if (boss.has(FILLBEFORE)) {
-				boolean fillbe = boss.getBoolean(FILLBEFORE);
+			if (options.has(FILLBEFORE)) {
+				boolean fillbe = options.getBoolean(FILLBEFORE);
 				animation.setFillBefore(fillbe);
 			}
-			if (boss.has(FILLENABLED)) {
-				boolean fillen = boss.getBoolean(FILLENABLED);
+			if (options.has(FILLENABLED)) {
+				boolean fillen = options.getBoolean(FILLENABLED);
 				animation.setFillEnabled(fillen);
 			}
 		} catch (Exception e) {
@@ -514,18 +514,18 @@ public final class AdJsBridge extends BaseBridge {
 
 	@JavascriptInterface
 	public final boolean isChangeable(int viewInt) {
-		boolean flag;
+		boolean changeable;
 		AdContainer container = containers[viewInt];
 		if (!container.getExpandState().equals(
 				AdState.EXPANDED.toString().toLowerCase(Locale.getDefault()))
 				&& !container.isLocked()) {
 
-			flag = container.isChangeable();
+			changeable = container.isChangeable();
 
 			container.setChangeable(true);
 		} else
-			flag = false;
-		return flag;
+			changeable = false;
+		return changeable;
 	}
 
 	@JavascriptInterface
@@ -534,8 +534,8 @@ public final class AdJsBridge extends BaseBridge {
 	}
 
 	@JavascriptInterface
-	public final void setCoverAreaLimit(int iLimit) {
-		this.coverAreaLimit = iLimit;
+	public final void setCoverAreaLimit(int limit) {
+		this.coverAreaLimit = limit;
 	}
 
 }

@@ -25,29 +25,29 @@ public final class JsHttpBridge extends BaseBridge {
 	}
 	
 	final synchronized Object[] executeRequest(String type, String url) {
-		Object[] ob = new Object[] {false,""};
+		Object[] result = new Object[] {false,""};
 		try {
-			String res = "";
+			String body = "";
 			if(type.equalsIgnoreCase("get")) {
-				res = HttpFetcher.get(url);
+				body = HttpFetcher.get(url);
 			} else if(type.equalsIgnoreCase("post")) {
 				// POST parameters are taken from the query part of the given url
 				Map<String,String> data = new HashMap<String, String>();
-				String[] str = url.split("\\?");
-				String[] ss = str[1].split("&");
-				for(String s:ss) {
-					String[] kv = s.split("=");
+				String[] urlParts = url.split("\\?");
+				String[] pairs = urlParts[1].split("&");
+				for(String pair:pairs) {
+					String[] kv = pair.split("=");
 					data.put(kv[0], kv[1]);
 				}
-				res = HttpFetcher.post(str[0], data);
+				body = HttpFetcher.post(urlParts[0], data);
 			}
-			ob[0] = true;
-			ob[1] = res;
+			result[0] = true;
+			result[1] = body;
 		} catch (Exception e) {
-			ob[0] = false;
-			ob[1] = e.getMessage();
+			result[0] = false;
+			result[1] = e.getMessage();
 		}
-		return ob;
+		return result;
 	}
 
 	// Escapes a value for use inside a double-quoted JavaScript string literal
@@ -71,17 +71,17 @@ public final class JsHttpBridge extends BaseBridge {
 
 	@JavascriptInterface
 	public final String doHttpRequest(String type, String url) {
-		Object[] ob = this.executeRequest(type, url);
-		return "{success:"+ob[0]+",info:\""+escapeJs(ob[1])+"\"}";
+		Object[] result = this.executeRequest(type, url);
+		return "{success:"+result[0]+",info:\""+escapeJs(result[1])+"\"}";
 	}
 	
 	@JavascriptInterface
 	public final void doHttpRequest(final String type, final String url, final String callback) {
 		new Thread(){
 			public void run() {
-				Object[] ob = executeRequest(type, url);
-				boolean success = (Boolean)ob[0];
-				String info = String.valueOf(ob[1]);
+				Object[] result = executeRequest(type, url);
+				boolean success = (Boolean)result[0];
+				String info = String.valueOf(result[1]);
 				final WebView _webView = webView;
 				final String js = new StringBuilder(String.valueOf(callback)).append("("+success+",\""+escapeJs(info)+"\")").toString();
 				if(_webView instanceof AdContainer) {
@@ -99,20 +99,20 @@ public final class JsHttpBridge extends BaseBridge {
 	
 	@JavascriptInterface
 	public final boolean isUrlReachable(String url) {
-		boolean res = false;
+		boolean reachable = false;
 		DefaultHttpClient client = new DefaultHttpClient();
 		try {
 			HttpResponse response = client.execute(new HttpHead(url));
 			String code = String.valueOf(response.getStatusLine().getStatusCode());
 			if(code.startsWith("4") || code.startsWith("5"))
-				res = false;
+				reachable = false;
 			else
-				res = true;
+				reachable = true;
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
 			client.getConnectionManager().shutdown();
 		}
-		return res;
+		return reachable;
 	}
 }

@@ -100,8 +100,8 @@ public final class KeyValueStore extends BaseBridge {
 
 	@JavascriptInterface
 	public final void setAdCached(String ad) {
-		boolean boo = isAdCached(ad);
-		if (!boo) {
+		boolean cached = isAdCached(ad);
+		if (!cached) {
 			File one = adCacheFile(ad);
 			if (one == null) {
 				return;
