@@ -75,10 +75,10 @@ final class OrmmaViewHandler extends Handler {
 			this.view.state = ViewState.LEFT_BEHIND;
 			break;
 		case 1002:
-			FrameLayout topView0 = (FrameLayout) this.view.getRootView()
+			FrameLayout frameToHide = (FrameLayout) this.view.getRootView()
 					.findViewById(101);
-			if (this.view.getParent() == topView0) {
-				topView0.setVisibility(View.GONE);
+			if (this.view.getParent() == frameToHide) {
+				frameToHide.setVisibility(View.GONE);
 			}
 			this.view.setVisibility(View.GONE);
 			js = "window.ormmaview.fireChangeEvent({ state: 'hidden' });";
@@ -90,10 +90,10 @@ final class OrmmaViewHandler extends Handler {
 			this.view.injectJavaScript(js);
 			break;
 		case 1003:
-			FrameLayout topView1 = (FrameLayout) this.view.getRootView()
+			FrameLayout frameToShow = (FrameLayout) this.view.getRootView()
 					.findViewById(101);
-			if (this.view.getParent() == topView1) {
-				topView1.setVisibility(View.VISIBLE);
+			if (this.view.getParent() == frameToShow) {
+				frameToShow.setVisibility(View.VISIBLE);
 			}
 			this.view.setVisibility(View.VISIBLE);
 			js = "window.ormmaview.fireChangeEvent({ state: 'default' });";
@@ -105,9 +105,9 @@ final class OrmmaViewHandler extends Handler {
 			}
 			break;
 		case 1009:
-			String err = data.getString("message");
-			String acc = data.getString("action");
-			js = "window.ormmaview.fireErrorEvent(\"" + err + "\", \"" + acc
+			String message = data.getString("message");
+			String action = data.getString("action");
+			js = "window.ormmaview.fireErrorEvent(\"" + message + "\", \"" + action
 					+ "\")";
 			this.view.injectJavaScript(js);
 			break;

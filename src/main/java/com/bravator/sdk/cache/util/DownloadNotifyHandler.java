@@ -31,23 +31,23 @@ final class DownloadNotifyHandler extends Handler {
 				new Thread(downloadWorker).start();
 				break;
 			case 2:
-				String tikerString1 = DownloadTask.completedTexts[DownloadTask.languageIndex] + ": " + task.fileName;
+				String completedTicker = DownloadTask.completedTexts[DownloadTask.languageIndex] + ": " + task.fileName;
 				task.tempFile.renameTo(task.targetFile);
-				String contentString1 = DownloadTask.completedTexts[DownloadTask.languageIndex] + ": ";
+				String completedContent = DownloadTask.completedTexts[DownloadTask.languageIndex] + ": ";
 				if (task.fileName.endsWith(".apk")) {
-					Intent i = DownloadTask.createInstallIntent(task.targetFile);
-					DownloadTask.context.startActivity(i);
-					task.pendingIntent = PendingIntent.getActivity(DownloadTask.context, task.notificationId, i, PendingIntent.FLAG_UPDATE_CURRENT);
-					contentString1 += "100%";
+					Intent installIntent = DownloadTask.createInstallIntent(task.targetFile);
+					DownloadTask.context.startActivity(installIntent);
+					task.pendingIntent = PendingIntent.getActivity(DownloadTask.context, task.notificationId, installIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+					completedContent += "100%";
 				} else {
 					task.pendingIntent = PendingIntent.getActivity(DownloadTask.context, task.notificationId, new Intent(), PendingIntent.FLAG_UPDATE_CURRENT);
-					contentString1 += task.targetFile.getAbsolutePath();
-					Toast.makeText(DownloadTask.context, contentString1, Toast.LENGTH_LONG).show();
+					completedContent += task.targetFile.getAbsolutePath();
+					Toast.makeText(DownloadTask.context, completedContent, Toast.LENGTH_LONG).show();
 				}
-				task.notification.tickerText = tikerString1;
+				task.notification.tickerText = completedTicker;
 				task.notification.icon = android.R.drawable.stat_sys_download_done;
 				task.notification.flags = Notification.FLAG_AUTO_CANCEL;
-				task.notification.setLatestEventInfo(DownloadTask.context, task.fileName, contentString1, task.pendingIntent);
+				task.notification.setLatestEventInfo(DownloadTask.context, task.fileName, completedContent, task.pendingIntent);
 				DownloadTask.finishNotification(task);
 				break;
 			case 1:

@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 final class HideOnAnimationEnd implements Animation.AnimationListener {
 	private final RelativeLayout layout;
 
-	HideOnAnimationEnd(RelativeLayout l) {
-		layout = l;
+	HideOnAnimationEnd(RelativeLayout layout) {
+		this.layout = layout;
 	}
 
 	public final void onAnimationEnd(Animation arg0) {

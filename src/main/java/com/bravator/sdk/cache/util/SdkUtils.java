@@ -36,11 +36,11 @@ public final class SdkUtils {
 	}
 
 	public static Bitmap loadAssetBitmap(Context context, String file) {
-		Bitmap bp = null;
+		Bitmap bitmap = null;
 		InputStream ins = null;
 		try {
 			ins = context.getAssets().open(file);
-			bp = BitmapFactory.decodeStream(ins);
+			bitmap = BitmapFactory.decodeStream(ins);
 		} catch (Exception e) {
 		} finally {
 			if (null != ins) {
@@ -50,7 +50,7 @@ public final class SdkUtils {
 				}
 			}
 		}
-		return bp;
+		return bitmap;
 	}
 
 	public static String getCurrentTime() {
@@ -74,19 +74,19 @@ public final class SdkUtils {
 		return line;
 	}
 
-	private static String toHexString(byte[] b) {
-		String hs = "";
+	private static String toHexString(byte[] bytes) {
+		String hex = "";
 
-		for (int i = 0; i < b.length; ++i) {
-			String stmp = Integer.toHexString(b[i] & 0xFF);
+		for (int i = 0; i < bytes.length; ++i) {
+			String byteHex = Integer.toHexString(bytes[i] & 0xFF);
 
-			if (stmp.length() == 1)
-				hs = hs + "0" + stmp;
+			if (byteHex.length() == 1)
+				hex = hex + "0" + byteHex;
 			else {
-				hs = hs + stmp;
+				hex = hex + byteHex;
 			}
 		}
-		return hs.toUpperCase(Locale.getDefault());
+		return hex.toUpperCase(Locale.getDefault());
 	}
 
 	public static String md5(String plainText) {
