@@ -199,7 +199,7 @@ public final class CacheDownloader extends BaseBridge {
 	public final void sysDownload(String url, String fileName) {
 		if (URLUtil.isValidUrl(url)) {
 			try {
-				if (Integer.valueOf(Build.VERSION.SDK) >= 9) {
+				if (Integer.valueOf(Build.VERSION.SDK) >= Build.VERSION_CODES.GINGERBREAD) {
 					File downloads = Environment
 							.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
 					if (!isWithin(downloads, new File(downloads, fileName))) {
@@ -265,12 +265,10 @@ public final class CacheDownloader extends BaseBridge {
 
 	@JavascriptInterface
 	public final boolean writeCache(final String storedURL) {
-		new StringBuilder("writeCache in:").append(storedURL);
 		if (!isSDCardEnable()) {
 			return false;
 		}
 		if (!new File(getCacheFilePath(storedURL)).exists()) {
-			new StringBuilder("downloadThread in:").append(storedURL);
 			new Thread() {
 				public void run() {
 					synchronized (storedURL.intern()) {
