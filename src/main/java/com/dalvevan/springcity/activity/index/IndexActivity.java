@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Message;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.baidu.mapapi.BMapManager;
+import com.dalvevan.springcity.adapter.ViewPagerAdapter;
 import com.dalvevan.springcity.config.AppConfig;
 import com.dalvevan.springcity.config.CityDefaults;
 import com.dalvevan.springcity.config.UrlConfig;
@@ -24,6 +26,8 @@ import com.dalvevan.springcity.model.index.PData;
 import com.dalvevan.springcity.model.index.ProvinceUnderCity;
 import com.dalvevan.springcity.model.jingdian.JingDian;
 import com.dalvevan.springcity.slidmenu.BaseActivity;
+import com.dalvevan.springcity.ui.ListViewFactory;
+import com.dalvevan.springcity.ui.SmartSearchView;
 import com.dalvevan.springcity.util.DialogUtils;
 import com.dalvevan.springcity.util.HttpUtils;
 import com.dalvevan.springcity.util.JsonUtils;
@@ -31,6 +35,7 @@ import com.dalvevan.springcity.util.NetworkUtils;
 import com.galvalin.R;
 
 import java.net.URLEncoder;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -138,7 +143,7 @@ public class IndexActivity extends BaseActivity implements View.OnClickListener 
 		init();
 	}
 
-	Handler uiHandler = new IndexActivity$2(this);
+	Handler uiHandler = new PagesHandler(this);
 	/**
 	 * 根据地址匹配城市
 	 */
@@ -255,5 +260,74 @@ public class IndexActivity extends BaseActivity implements View.OnClickListener 
 		super.onResume();
 	}
 	
-	Thread cityThread=new IndexActivity$1(this);
+	Thread cityThread=new DefaultAddressThread(this);
+
+	/**
+	 * Fallback: if no location has matched a city within 5 seconds, it matches the configured default
+	 * address instead.
+	 */
+	static final class DefaultAddressThread extends Thread {
+
+		DefaultAddressThread(IndexActivity indexactivity) {
+			super();
+			activity = indexactivity;
+		}
+
+		public final void run() {
+			try {
+				// 若5秒后还没获取到经纬度，暂时使用默认地址进行搜索
+				sleep(5000L);
+				if (activity.searchPending) {
+					Log.e("33333333333", "333333333");
+					// This runs on the worker thread, so the network call in matchCityFromAddress
+					// stays off the UI thread.
+					activity.matchCityFromAddress(CityDefaults.defaultLocationName);
+				}
+			} catch (Exception exception) {
+				exception.printStackTrace();
+			}
+		}
+
+		final IndexActivity activity;
+	}
+
+	/**
+	 * Message 17 means the data is loaded. It stops location updates and builds the three pager pages
+	 * in tab order.
+	 */
+	static final class PagesHandler extends Handler {
+
+		PagesHandler(IndexActivity indexactivity) {
+			activity = indexactivity;
+		}
+
+		public final void handleMessage(Message message) {
+			super.handleMessage(message);
+			// Skipped when finishing, so the views aren't built for a closing activity.
+			if (message.what == 17 && !activity.isFinishing()) {
+				if (activity.progressDialog != null) {
+					activity.progressDialog.cancel();
+				}
+				activity.mapManager.getLocationManager().removeUpdates(
+						activity.locationCallback);
+				activity.mapManager.stop();
+				ArrayList<View> pages = new ArrayList<View>();
+				// Page 0 is scenic spots and page 1 is hot cities; the page order must match the tab
+				// order that the page listener assumes.
+				View sceneryPage = (new ListViewFactory()).createListView(
+						activity, 0, null, activity.scenicSpotData);
+				pages.add(sceneryPage);
+				View hotCityPage = (new ListViewFactory()).createListView(
+						activity, 1, activity.hotCityData, null);
+				pages.add(hotCityPage);
+				View searchPage = new SmartSearchView(activity);
+				pages.add(searchPage);
+				activity.viewPager.setAdapter(new ViewPagerAdapter(pages));
+				activity.viewPager.setOnPageChangeListener(new IndexPageChangeListener(
+						activity));
+			}
+		}
+
+		final IndexActivity activity;
+	}
 }
