@@ -1,15 +1,27 @@
 package com.dalvevan.springcity.activity.index;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.AsyncTask;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import com.google.gson.Gson;
+import com.dalvevan.springcity.activity.city.CityDetailsActivity;
+import com.dalvevan.springcity.config.AppConfig;
+import com.dalvevan.springcity.model.brain_power.BrainSearchResult;
 import com.dalvevan.springcity.model.dest.DestInfo;
+import com.dalvevan.springcity.util.DialogUtils;
+import com.dalvevan.springcity.util.HttpUtils;
 import com.galvalin.R;
 
 import java.lang.ref.SoftReference;
@@ -82,11 +94,123 @@ public class DestActivity extends Activity {
 		 rightButton = ((Button) findViewById(R.id.right_btn));
 		 rightButton.setVisibility(View.GONE);
 		 //标题按钮的处理
-		 backButton.setOnClickListener(new DestActivity$2(this));
+		 backButton.setOnClickListener(new BackClickListener(this));
 		 //从后台获取推荐目的地
-		 new DestActivity$3(this).execute(new String[0]);
+		 new SearchResultTask(this).execute(new String[0]);
 		 
 		 //点击目的地列表的某一项
-		 resultList.setOnItemClickListener(new DestActivity$1(this));
+		 resultList.setOnItemClickListener(new DestClickListener(this));
+	}
+
+	/**
+	 * Opening a destination works by writing its name and id into the shared AppConfig defaults before
+	 * starting the details screen, not through intent extras.
+	 */
+	static final class DestClickListener implements AdapterView.OnItemClickListener {
+
+		DestClickListener(DestActivity destactivity) {
+			destActivity = destactivity;
+		}
+
+		public final void onItemClick(AdapterView<?> parent, View view, int position,
+				long id) {
+			// The position is assumed to index destList, which holds only when the adapter was built
+			// from that same list.
+			AppConfig.defaultCity = destActivity.destList.get(position).getName();
+			AppConfig.defaultAreaId = destActivity.destList.get(position).getId();
+			Intent intent = new Intent(destActivity, CityDetailsActivity.class);
+			destActivity.startActivity(intent);
+		}
+
+		final DestActivity destActivity;
+	}
+
+	/**
+	 * The back button in the title bar just closes this screen.
+	 */
+	static final class BackClickListener implements View.OnClickListener {
+
+		BackClickListener(DestActivity destactivity) {
+			destActivity = destactivity;
+		}
+
+		public final void onClick(View view) {
+			destActivity.finish();
+		}
+
+		final DestActivity destActivity;
+	}
+
+	/**
+	 * Fetches the search result on a worker thread and fills the list, or shows the empty layout, on
+	 * the UI thread.
+	 */
+	static final class SearchResultTask extends AsyncTask {
+
+		SearchResultTask(DestActivity destactivity) {
+			super();
+			activity = destactivity;
+		}
+
+		private String fetchSearchResult() {
+			String response = null;
+			// Any failure, including an I/O error, yields null, which the UI side reports as a network
+			// problem.
+			if (!isCancelled())
+				try {
+					Log.e(activity.logTag, (new StringBuilder()).append("智能搜索url=")
+							.append(activity.searchUrl).toString());
+					activity.searchResponse = HttpUtils
+							.fetchContent(activity.searchUrl);
+					response = activity.searchResponse;
+				} catch (Exception exception) {
+				}
+			return response;
+		}
+
+		protected final Object doInBackground(Object aobj[]) {
+			return fetchSearchResult();
+		}
+
+		protected final void onPostExecute(Object obj) {
+			String response = (String) obj;
+			// The dialog is cancelled first so it goes away on every outcome.
+			if (progressDialog != null)
+				progressDialog.cancel();
+			if (response == null)
+				Toast.makeText(activity, "可能网络有些问题哦,未能获取数据", Toast.LENGTH_SHORT).show();
+			else {
+				if (response != null) {
+					BrainSearchResult searchResult = (new Gson())
+							.fromJson(response, BrainSearchResult.class);
+					// Only status "1" counts as success; other statuses leave the list empty without a
+					// message.
+					if (searchResult != null
+							&& "1".equals(searchResult.getStatus())) {
+						activity.destList = searchResult.getData();
+						if (activity.destList != null && activity.destList.size() > 0) {
+							DestListAdapter destListAdapter = new DestListAdapter(
+									activity, activity.destList);
+							activity.resultList
+									.setAdapter(destListAdapter);
+						} else {
+							activity.emptyLayout.setVisibility(View.VISIBLE);
+						}
+					}
+				}
+				super.onPostExecute(response);
+			}
+		}
+
+		/**
+		 * The progress dialog is created on the UI thread before the background work starts.
+		 */
+		protected final void onPreExecute() {
+			progressDialog = DialogUtils.createProgressDialog(activity);
+			super.onPreExecute();
+		}
+
+		private ProgressDialog progressDialog;
+		final DestActivity activity;
 	}
 }
