@@ -1,6 +1,7 @@
 package com.dalvevan.springcity.activity.index;
 
 import android.graphics.Bitmap;
+import android.os.AsyncTask;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,9 +9,14 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.dalvevan.springcity.config.UrlConfig;
 import com.dalvevan.springcity.model.dest.DestInfo;
+import com.dalvevan.springcity.model.dest.WeatherInfo;
+import com.dalvevan.springcity.util.HttpUtils;
 import com.dalvevan.springcity.util.ImageDownloadTask;
+import com.dalvevan.springcity.util.ImageLoadCallback;
 import com.galvalin.R;
 
 import java.io.UnsupportedEncodingException;
@@ -106,10 +112,10 @@ final  class DestListAdapter extends BaseAdapter {
 						holder.weatherView.setText(data.get());
 						Log.e(destActivity.logTag, "使用缓存图片");
 					} else {
-						new DestListAdapter$1(this, position, holder).execute(new String[0]);
+						new WeatherTask(this, position, holder).execute(new String[0]);
 			}
 				}else{					
-					new DestListAdapter$1(this, position, holder).execute(new String[0]);
+					new WeatherTask(this, position, holder).execute(new String[0]);
 				}
 					
 				if (destActivity.bitmapCache.containsKey(thumb)) {
@@ -123,7 +129,7 @@ final  class DestListAdapter extends BaseAdapter {
 				}
 
 				ImageDownloadTask task = new ImageDownloadTask(
-						new DestListAdapter$2(this, position, holder, thumb));
+						new ThumbnailCallback(this, position, holder, thumb));
 
 				if (!"".equals(thumb)) {
 					task.execute(thumb);
@@ -137,4 +143,151 @@ final  class DestListAdapter extends BaseAdapter {
 			
 			final DestActivity destActivity;
 
+		/**
+		 * Fetches weather for one row; the result is dropped when the holder has since been rebound to
+		 * another position.
+		 */
+		static final class WeatherTask extends AsyncTask {
+
+			WeatherTask(DestListAdapter destlistadapter, int position, DestViewHolder holder) {
+				super();
+				adapter = destlistadapter;
+				this.holder = holder;
+				this.position = position;
+				weatherUrl = destlistadapter.destActivity.weatherUrl;
+			}
+
+			private String fetchWeather() {
+				String weather = null;
+				if (!isCancelled())
+					try {
+						String content = HttpUtils
+								.fetchContent(weatherUrl);
+						Log.e(adapter.destActivity.logTag, (new StringBuilder())
+								.append("天气查询jsonData=").append(content).toString());
+						weather = content;
+					} catch (Exception exception) {
+					}
+				return weather;
+			}
+
+			protected final Object doInBackground(Object aobj[]) {
+				return fetchWeather();
+			}
+
+			protected final void onPostExecute(Object obj) {
+				String weather = (String) obj;
+				// A stale result would otherwise write weather into a recycled row.
+				if (position == ((Integer) holder.thumbnail.getTag()).intValue()) {
+					if (weather == null)
+						holder.weatherView.setText("\u672A\u80FD\u83B7\u53D6\u5929\u6C14\u4FE1\u606F");
+					else {
+						if (weather != null) {
+							Gson gson = new Gson();
+							List weatherList = (List) gson.fromJson(weather,
+									new WeatherListType(this)
+											.getType());
+							if (weatherList != null && weatherList.size() > 0) {
+								// Only the first entry is used, formatted as "weather low~high°C".
+								WeatherInfo info = (WeatherInfo) weatherList.get(0);
+								holder.weatherView.setText((new StringBuilder(
+										String.valueOf(info.getWeather()))).append(" ")
+										.append(info.getTemp_lc()).append("~")
+										.append(info.getTemp_hc()).append("\260C")
+										.toString());
+
+								adapter.destActivity.weatherCache
+										.put(
+												weatherUrl,
+												new SoftReference(
+														(new StringBuilder(
+																String.valueOf(info
+																		.getWeather())))
+																.append(" ")
+																.append(info
+																		.getTemp_lc())
+																.append("~")
+																.append(info
+																		.getTemp_hc())
+																.append("\260C")
+																.toString()));
+								Log.e(adapter.destActivity.logTag,
+										(new StringBuilder(
+												"\u653E\u8FDB\u8F6F\u5F15\u7528\u7684\u5929\u6C14url="))
+												.append(adapter.destActivity.weatherUrl)
+												.append(" ")
+												.append(info.getWeather())
+												.append(" ").append(info.getTemp_lc())
+												.append("~").append(info.getTemp_hc())
+												.append("\260C").toString());
+							} else {
+								holder.weatherView.setText("\u672A\u80FD\u83B7\u53D6\u5929\u6C14\u4FE1\u606F");
+							}
+						}
+						super.onPostExecute(obj);
+					}
+				}
+			}
+
+			protected final void onPreExecute() {
+				super.onPreExecute();
+			}
+
+			private final DestViewHolder holder;
+			int position;
+			private final String weatherUrl;
+			final DestListAdapter adapter;
+
+			/**
+			 * Captures the generic type List<WeatherInfo> for Gson, which type erasure would otherwise lose.
+			 */
+			static final class WeatherListType extends TypeToken<List<WeatherInfo>> {
+
+				WeatherListType(WeatherTask task) {
+					super();
+					weatherTask = task;
+				}
+
+				final WeatherTask weatherTask;
+			}
+		}
+
+		/**
+		 * Image callback for one row. It shows the placeholder while loading and caches the bitmap under
+		 * the encoded thumbnail URL.
+		 */
+		static final class ThumbnailCallback implements ImageLoadCallback {
+
+			ThumbnailCallback(DestListAdapter destlistadapter, int position, DestViewHolder holder, String url) {
+				adapter = destlistadapter;
+				this.holder = holder;
+				imageUrl = url;
+				this.position = position;
+			}
+
+			public final void onLoadStart() {
+				holder.thumbnail.setImageResource(R.drawable.last_04);
+			}
+
+			public final void onBitmapLoaded(Bitmap bitmap) {
+				// Ignores results for a holder that has been recycled to another position.
+				if (position != ((Integer) holder.thumbnail.getTag()).intValue())
+					return;
+				if (bitmap != null) {
+					holder.thumbnail.setImageBitmap(bitmap);
+					SoftReference softreference = new SoftReference(bitmap);
+					adapter.destActivity.bitmapCache.put(imageUrl,
+							softreference);
+					Log.e(adapter.destActivity.logTag,
+							"\u4ECE\u7F51\u7EDC\u4E0B\u8F7D\u56FE\u7247\u6210\u529F...");
+				} else {
+					holder.thumbnail.setImageResource(R.drawable.last_04);
+				}
+			}
+
+			private final DestViewHolder holder;
+			private final String imageUrl;
+			final DestListAdapter adapter;
+			int position;
+		}
 	}
