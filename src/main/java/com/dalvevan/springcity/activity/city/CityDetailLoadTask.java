@@ -46,14 +46,14 @@ public final class CityDetailLoadTask extends AsyncTask
 		{
 			try
 			{
-				// The request URL is kept in the activity's cityTitle field and the raw response
-				// in cityCode; onPostExecute reads cityCode back from there.
-				activity.cityTitle = (new StringBuilder(String
+				// The request URL and the raw response are kept in the activity; onPostExecute
+				// reads responseBody back from there.
+				activity.requestUrl = (new StringBuilder(String
 						.valueOf(UrlConfig.cityInfoFullUrl))).append("&cid=")
 						.append(AppConfig.defaultAreaId)
 						.append("&status=1&cname=").append(URLEncoder.encode(AppConfig.defaultCity)).toString();
-				Log.e("cityDetail==url==", activity.cityTitle);
-				activity.cityCode = HttpUtils.fetchContent(activity.cityTitle);
+				Log.e("cityDetail==url==", activity.requestUrl);
+				activity.responseBody = HttpUtils.fetchContent(activity.requestUrl);
 				s = "success";
 			} catch (Exception e)
 			{
@@ -86,8 +86,8 @@ public final class CityDetailLoadTask extends AsyncTask
 				{
 					// An empty or null body counts as a network failure, since "success" only
 					// means the fetch did not throw.
-					if (activity.cityCode == null
-							|| "".equals(activity.cityCode))
+					if (activity.responseBody == null
+							|| "".equals(activity.responseBody))
 					{
 						CityDetailsActivity citydetailsactivity = activity;
 						DialogUtils.showMessageDialog(citydetailsactivity, citydetailsactivity
@@ -97,24 +97,24 @@ public final class CityDetailLoadTask extends AsyncTask
 						try
 						{
 							// A body whose top-level value is no object throws JSONException.
-							JSONObject jsonobject = new JSONObject(new JSONTokener(
-									activity.cityCode));
-							activity.cityTag = jsonobject.getString("price");
-							JSONObject jsonobject1 = jsonobject
+							JSONObject json = new JSONObject(new JSONTokener(
+									activity.responseBody));
+							activity.cityPrice = json.getString("price");
+							JSONObject calc = json
 									.getJSONObject("calc");
-							activity.cityId = jsonobject1
+							activity.cityId = calc
 									.getString("city_id");
-							JSONObject jsonobject2 = jsonobject
+							JSONObject data = json
 									.getJSONObject("data");
-							activity.cityName = jsonobject2
+							activity.cityName = data
 									.getString("name");
-							activity.cityPhone = jsonobject2
+							activity.cityMemo = data
 									.getString("memo");
-							activity.cityAddress = jsonobject2
+							activity.cityLongitude = data
 									.getString("lng");
-							activity.cityImageUrl = jsonobject2
+							activity.cityLatitude = data
 									.getString("lat");
-							activity.cityLevel = jsonobject2
+							activity.picturePath = data
 									.getString("def_pic");
 							// Overwrites the global default area and city, so later requests built
 							// from AppConfig use the server's id and name, not the ones sent.
@@ -125,12 +125,12 @@ public final class CityDetailLoadTask extends AsyncTask
 							String s1 = (new StringBuilder(
 									String.valueOf(UrlConfig.imageBaseUrl)))
 									.append(Uri
-											.encode(activity.cityLevel, "/")).toString();
+											.encode(activity.picturePath, "/")).toString();
 							ImageLoader imageloader = new ImageLoader();
 							ImageView imageview = activity.detailImage;
 							imageloader.loadImageSized(s1, imageview, 180, 140);
 							activity.detailNameText.setText(activity.cityName);
-							activity.overviewText.setText(activity.cityPhone);
+							activity.overviewText.setText(activity.cityMemo);
 						} catch (JSONException jsonexception)
 						{
 							// a malformed response is reported like a network failure

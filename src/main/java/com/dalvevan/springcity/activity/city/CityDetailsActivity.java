@@ -47,11 +47,11 @@ public class CityDetailsActivity extends TopTitleCenterMenu implements
 	private LinearLayout travelNotesLayout;
 	private LinearLayout photoLayout;
 	String cityDescription;
-	String cityCode;
+	String responseBody;
 	String cityName;
 	String cityId;
-	String cityAddress;
-	String cityPhone;
+	String cityLongitude;
+	String cityMemo;
 	int dialogType;
 	/**
 	 * These values are both the dialog ids passed to showDialog and the cases in onCreateDialog
@@ -286,10 +286,10 @@ public class CityDetailsActivity extends TopTitleCenterMenu implements
 	private TextView leisureLabel;
 	ProgressDialog progressDialog;
 	CityDetailLoadThread loadThread;
-	String cityImageUrl;
-	String cityTag;
-	String cityTitle;
-	String cityLevel;
+	String cityLatitude;
+	String cityPrice;
+	String requestUrl;
+	String picturePath;
 	/**
 	 * Never assigned in this class; other code reaches this screen through
 	 * AppConfig.cityDetailsActivity instead.
