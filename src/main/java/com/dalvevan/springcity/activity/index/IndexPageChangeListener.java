@@ -1,5 +1,6 @@
 package com.dalvevan.springcity.activity.index;
 
+import android.graphics.Color;
 import android.support.v4.view.ViewPager;
 
 import com.galvalin.R;
@@ -18,17 +19,16 @@ public final class IndexPageChangeListener implements ViewPager.OnPageChangeList
 		switch (position) {
 
 		case 0:
-			// The selected tab takes the theme color and the others take -7829368, which as ARGB
-			// is 0xFF888888, a grey.
-			activity.setTabColors(activity.themeColor, -7829368, -7829368);
+			// The selected tab takes the theme color and the others grey.
+			activity.setTabColors(activity.themeColor, Color.GRAY, Color.GRAY);
 			activity.setContainerBackground(R.drawable.index_left);
 			break;
 		case 1:
-			activity.setTabColors(-7829368, activity.themeColor, -7829368);
+			activity.setTabColors(Color.GRAY, activity.themeColor, Color.GRAY);
 			activity.setContainerBackground(R.drawable.index_center);
 			break;
 		case 2:
-			activity.setTabColors(-7829368, -7829368, activity.themeColor);
+			activity.setTabColors(Color.GRAY, Color.GRAY, activity.themeColor);
 			activity.setContainerBackground(R.drawable.index_right);
 			break;
 		}

@@ -1,5 +1,6 @@
 package com.dalvevan.springcity.activity.index;
 
+import android.graphics.Color;
 import android.view.View;
 import android.view.View.OnClickListener;
 
@@ -19,14 +20,14 @@ final class TabClickListener implements OnClickListener {
 		// Sets colors and page directly; the pager's page listener then applies the same colors
 		// again.
 		if (id == R.id.hotScenery) {
-			activity.setTabColors(activity.themeColor, -7829368, -7829368);
+			activity.setTabColors(activity.themeColor, Color.GRAY, Color.GRAY);
 			activity.viewPager.setCurrentItem(0);
 
 		} else if (id == R.id.hotCity) {
-			activity.setTabColors(-7829368, activity.themeColor, -7829368);
+			activity.setTabColors(Color.GRAY, activity.themeColor, Color.GRAY);
 			activity.viewPager.setCurrentItem(1);
 		} else if (id == R.id.seach) {
-			activity.setTabColors(-7829368, -7829368, activity.themeColor);
+			activity.setTabColors(Color.GRAY, Color.GRAY, activity.themeColor);
 			activity.viewPager.setCurrentItem(2);
 
 		}
