@@ -20,16 +20,14 @@ final class LocationCallback implements LocationListener {
 	public final void onLocationChanged(Location location) {
 		// GeoPoint takes microdegrees; for example, latitude 26.5 becomes 26500000. The cast
 		// truncates rather than rounds.
-		int i = (int) (location.getLatitude() * 1000000D);
-		int j = (int) (location.getLongitude() * 1000000D);
-		String s = String.valueOf(location.getLatitude()).toString();
-		String s1 = String.valueOf(location.getLongitude()).toString();
-		AppConfig.userLatitude = s;
-		AppConfig.userLongitude = s1;
+		int latitudeE6 = (int) (location.getLatitude() * 1000000D);
+		int longitudeE6 = (int) (location.getLongitude() * 1000000D);
+		AppConfig.userLatitude = String.valueOf(location.getLatitude());
+		AppConfig.userLongitude = String.valueOf(location.getLongitude());
 		MKSearch mksearch = new MKSearch();
 		mksearch.init(activity.mapManager,
 				new AddressSearchListener(activity));
-		mksearch.reverseGeocode(new GeoPoint(i, j));
+		mksearch.reverseGeocode(new GeoPoint(latitudeE6, longitudeE6));
 	}
 
 	final IndexActivity activity;
