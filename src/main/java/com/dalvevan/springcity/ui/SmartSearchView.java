@@ -452,7 +452,7 @@ public class SmartSearchView extends LinearLayout {
                                 // parsed numbers compares dates. Month is zero-based in Calendar,
                                 // hence the +1 and the zero padding: month index 2, day 7 gives
                                 // "...0307".
-                                String t = String.valueOf(c.get(Calendar.YEAR)) +
+                                String todayText = String.valueOf(c.get(Calendar.YEAR)) +
                                         (c.get(Calendar.MONTH) + 1 < 10 ? ("0" + (c.get(Calendar.MONTH) + 1))
                                                 : c.get(Calendar.MONTH) + 1) +
                                         (c.get(Calendar.DAY_OF_MONTH) < 10 ? ("0" + c.get(Calendar.DAY_OF_MONTH))
@@ -460,16 +460,16 @@ public class SmartSearchView extends LinearLayout {
 
                                 // The picked date is encoded the same way as today, so both
                                 // numbers share the same digit layout.
-                                String a = String.valueOf(y) +
+                                String pickedText = String.valueOf(y) +
                                         ((m + 1 < 10) ? ("0" + (m + 1))
                                                 : m + 1) +
                                         (d < 10 ? ("0" + d) : d);
-                                long tv = Long.parseLong(t);
-                                long av = Long.parseLong(a);
+                                long today = Long.parseLong(todayText);
+                                long picked = Long.parseLong(pickedText);
                                 // Picking today itself is allowed, since equal values pass.
-                                if (av >= tv) {
+                                if (picked >= today) {
                                     // endDateValue 0: no return date picked yet
-                                    if(endDateValue > 0 && av > endDateValue){
+                                    if(endDateValue > 0 && picked > endDateValue){
                                         Toast.makeText(activity, "出发日期不能大于返回日期哦", Toast.LENGTH_SHORT).show();
                                     }else {
                                         startYear = y;
@@ -484,7 +484,7 @@ public class SmartSearchView extends LinearLayout {
                                                         ("0" + startDay) : startDay));
                                         // Kept in yyyyMMdd numeric form; the return-date handler
                                         // compares its own pick against this value.
-                                        startDateValue = av;
+                                        startDateValue = picked;
                                     }
                                 } else {
                                     Toast.makeText(activity, "不能小于当前日期哦", Toast.LENGTH_SHORT).show();
@@ -503,26 +503,26 @@ public class SmartSearchView extends LinearLayout {
                             public void onDateSet(DatePicker v, int y, int m, int d) {
                                 // Same yyyyMMdd encoding of today as in the start-date handler,
                                 // using this listener's own Calendar captured at construction.
-                                String t = String.valueOf(c.get(Calendar.YEAR)) +
+                                String todayText = String.valueOf(c.get(Calendar.YEAR)) +
                                         (c.get(Calendar.MONTH) + 1 < 10 ? ("0" + (c.get(Calendar.MONTH) + 1))
                                                 : c.get(Calendar.MONTH) + 1) +
                                         (c.get(Calendar.DAY_OF_MONTH) < 10 ? ("0" + c.get(Calendar.DAY_OF_MONTH))
                                                 : c.get(Calendar.DAY_OF_MONTH));
 
-                                String a = String.valueOf(y) +
+                                String pickedText = String.valueOf(y) +
                                         ((m + 1 < 10) ? ("0" + (m + 1))
                                                 : m + 1) +
                                         (d < 10 ? ("0" + d) : d);
-                                long tv = Long.parseLong(t);
-                                long av = Long.parseLong(a);
+                                long today = Long.parseLong(todayText);
+                                long picked = Long.parseLong(pickedText);
                                 // The pick is checked against today first and against the start
                                 // date second. A past pick resets the return label to the start
                                 // button's text.
-                                if (av < tv) {
+                                if (picked < today) {
                                     Toast.makeText(activity, "不能小于当前日期哦", Toast.LENGTH_SHORT).show();
                                     backDateButton.setText(startDateButton.getText().toString());
                                     endDateValue = startDateValue;
-                                } else if (av < startDateValue) {
+                                } else if (picked < startDateValue) {
                                     Toast.makeText(activity, "不能小于出发日期哦", Toast.LENGTH_SHORT).show();
                                     // The label is rebuilt from the stored start fields, not
                                     // copied from the start button.
@@ -537,7 +537,7 @@ public class SmartSearchView extends LinearLayout {
                                     endMonth = m;
                                     endDay = d;
                                     updateDateLabels();
-                                    endDateValue = av;
+                                    endDateValue = picked;
                                 }
                             }
                         }, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(c.DAY_OF_MONTH)).show();
