@@ -34,23 +34,19 @@ final class PingJiaLoadMoreTask extends AsyncTask
 	{
 		String s;
 		int i = 0;
-		for (boolean flag = false; i < 5 && !flag;)
+		for (boolean loaded = false; i < 5 && !loaded;)
 		{
 			try
 			{
-				CityPingJiaActivity citypingjiaactivity = activity;
-				CityPingJiaActivity citypingjiaactivity1 = activity;
-				int j = citypingjiaactivity1.currentPage;
 				// The page number is incremented before the fetch; on an error onPostExecute
 				// steps it back, so a failed attempt skips no page.
-				citypingjiaactivity1.currentPage = j + 1;
+				activity.currentPage++;
 				int rows = activity.reviewItems.size();
-				citypingjiaactivity.fetchReviews();
+				activity.fetchReviews();
 				if (activity.reviewItems.size() == rows)
 					return "error";
-				flag = activity.loaded;
-				boolean flag1 = isCancelled();
-				if (!flag1)
+				loaded = activity.loaded;
+				if (!isCancelled())
 				{
 					i++;
 					continue;

@@ -32,9 +32,7 @@ public final class PingJiaReloadTask extends AsyncTask
 				// empty.
 				if (activity.reviewItems.size() > 0)
 					activity.reviewItems.clear();
-				CityPingJiaActivity citypingjiaactivity = activity;
-				int i = activity.currentPage;
-				citypingjiaactivity.fetchReviews();
+				activity.fetchReviews();
 				s = "success";
 			} catch (Exception exception)
 			{
