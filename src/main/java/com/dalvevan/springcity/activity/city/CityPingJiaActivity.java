@@ -41,11 +41,11 @@ public class CityPingJiaActivity extends Activity implements View.OnClickListene
 	private ListView reviewListView;
 	private LinearLayout emptyLayout;
 
-	int loadAttempts;
+	int visibleEnd;
 	private TextView titleText;
 
 	ArrayList<CityPJData> reviewItems = new ArrayList<CityPJData>();
-	private String reviewId, cityId, sortType, cityName, titleName;
+	private String reviewId, cityId, reviewType, cityName, titleName;
 
 	boolean loaded = false;
 
@@ -59,10 +59,10 @@ public class CityPingJiaActivity extends Activity implements View.OnClickListene
 			reviewId = getIntent().getStringExtra("id");
 			cityId = getIntent().getStringExtra("cid");
 			cityName = getIntent().getStringExtra("cname");
-			sortType = getIntent().getStringExtra("type");
+			reviewType = getIntent().getStringExtra("type");
 			String reviewUrl = UrlConfig.cityCommentUrl + UrlConfig.cidParam
 					+ cityId + "&" + UrlConfig.idParam + reviewId + "&"
-					+ UrlConfig.typeParam + sortType + "&"
+					+ UrlConfig.typeParam + reviewType + "&"
 					+ UrlConfig.cnameParam
 					+ URLEncoder.encode(cityName, "utf-8") + "&"
 					+ UrlConfig.pageParam + Integer.toString(currentPage) + "&"

@@ -24,21 +24,21 @@ final class PingJiaScrollListener
         reviews = arraylist;
     }
 
-    public final void onScroll(AbsListView abslistview, int i, int j, int k)
+    public final void onScroll(AbsListView abslistview, int firstVisibleItem, int visibleItemCount, int totalItemCount)
     {
         // Stores the index just past the last visible row; for example, first visible 10 plus 8
         // visible gives 18.
-        activity.loadAttempts = i + j;
+        activity.visibleEnd = firstVisibleItem + visibleItemCount;
     }
 
-    public final void onScrollStateChanged(AbsListView abslistview, int i)
+    public final void onScrollStateChanged(AbsListView abslistview, int scrollState)
     {
-        switch (i)
+        switch (scrollState)
         {
-        case 0:
+        case SCROLL_STATE_IDLE:
             // State 0 is the idle state. Paging only starts when the list's last row is in view:
             // the loading footer while more pages remain, else the last review.
-            if (activity.loadAttempts >= abslistview.getCount() && activity.canLoadMore)
+            if (activity.visibleEnd >= abslistview.getCount() && activity.canLoadMore)
             {
                 if (activity.currentPage < activity.totalPages)
                 {
@@ -56,7 +56,7 @@ final class PingJiaScrollListener
                 // happens.
                 if (activity.currentPage == activity.totalPages)
                 {
-                    Toast.makeText(activity, "\u6CA1\u6709\u66F4\u591A\u6570\u636E\u4E86.", 0).show();
+                    Toast.makeText(activity, "\u6CA1\u6709\u66F4\u591A\u6570\u636E\u4E86.", Toast.LENGTH_SHORT).show();
                 }
             }
             break;
