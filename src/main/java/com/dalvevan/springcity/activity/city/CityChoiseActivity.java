@@ -49,7 +49,7 @@ public class CityChoiseActivity extends Activity {
 	int dialogState;
 	boolean resumed;
 	boolean floatShown;
-	String selectedCity;
+	String previousLetter;
 	final int progressDialogId = 0;
 	final int defaultDialogId = 1;
 	private final String logTag = "CityChoiseActivity";
@@ -57,7 +57,7 @@ public class CityChoiseActivity extends Activity {
 	ArrayList<String> filteredNames = new ArrayList<String>();
 	ArrayList<CityInfos> cities;
 	CityListAdapter cityAdapter;
-	String searchText = "";
+	String currentLetter = "";
 	Handler handler = new Handler();
 	CityChoiseRefreshTask scrollHelper = new CityChoiseRefreshTask(this, (byte) 0);
 	TextWatcher searchWatcher = new TextWatcher() {

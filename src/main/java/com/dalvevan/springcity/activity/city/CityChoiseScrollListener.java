@@ -15,59 +15,58 @@ import java.util.ArrayList;
 final class CityChoiseScrollListener implements AbsListView.OnScrollListener {
 
 	final CityChoiseActivity activity;
-	private ArrayList<String> letters;
+	private ArrayList<String> cityNames;
 
 	public CityChoiseScrollListener(CityChoiseActivity activity,
-			ArrayList letters) {
+			ArrayList cityNames) {
 		this.activity = activity;
-		this.letters = letters;
+		this.cityNames = cityNames;
 	}
 
 	@Override
 	public final void onScroll(AbsListView absListView, int firstVisibleItem,
 			int visibleItemCount, int totalItemCount) {
-		if (letters != null) {
-			activity.searchText = LetterIndexer.getLetter(activity.cities,
+		if (cityNames != null) {
+			activity.currentLetter = LetterIndexer.getLetter(activity.cities,
 					firstVisibleItem);
 			if (activity.resumed) {
 				// The float is shown only when the first visible letter equals the previously
 				// selected one, so it appears after scrolling stays within one section.
-				if (activity.searchText != null && !activity.floatShown
-						&& activity.searchText.equals(activity.selectedCity)) {
+				if (activity.currentLetter != null && !activity.floatShown
+						&& activity.currentLetter.equals(activity.previousLetter)) {
 					activity.floatShown = true;
 					activity.floatView.setVisibility(View.VISIBLE);
 				}
 				for (int j = 0; j < CityChoiseActivity.indexLetters.length; j++) {
-					TextView localTextView = (TextView) activity.letterBar
+					TextView letterView = (TextView) activity.letterBar
 							.getChildAt(j);
-					// searchText was already null-checked above, but here it is dereferenced
+					// currentLetter was already null-checked above, but here it is dereferenced
 					// directly, so a null letter throws.
-					if (activity.searchText.equals(
+					if (activity.currentLetter.equals(
 							CityChoiseActivity.indexLetters[j])) {
-						localTextView.setBackgroundColor(activity.getResources()
+						letterView.setBackgroundColor(activity.getResources()
 								.getColor(R.color.list_item_flag_color));
-						localTextView.setTextColor(activity.getResources()
+						letterView.setTextColor(activity.getResources()
 								.getColor(R.color.white));
 					} else {
 						// Colour 0 is fully transparent.
-						localTextView.setBackgroundColor(0);
-						localTextView
+						letterView.setBackgroundColor(0);
+						letterView
 								.setTextColor(0xFF575757);
 					}
 				}
-				CityChoiseActivity localCityChoiseActivity = activity;
-				String str = activity.searchText;
+				String label = activity.currentLetter;
 				// The letter "0" marks the hot-cities section and is shown as a two-line label.
-				if ("0".equals(activity.searchText)) {
-					str = "热门\n城市";
+				if ("0".equals(activity.currentLetter)) {
+					label = "热门\n城市";
 				}
-				localCityChoiseActivity.floatView
-						.setText(str);
+				activity.floatView
+						.setText(label);
 				activity.handler.removeCallbacks(activity.scrollHelper);
 				// Each scroll event restarts the 4-second timer, so the float hides only 4 s after
 				// scrolling ends.
 				activity.handler.postDelayed(activity.scrollHelper, 4000L);
-				activity.selectedCity = activity.searchText;
+				activity.previousLetter = activity.currentLetter;
 			}
 		}
 
