@@ -58,48 +58,33 @@ public final class ReviewAdapter extends BaseAdapter
 			// Inflated with a null parent, so layout parameters from the row's root element are
 			// not applied.
 			view = layoutinflater.inflate(R.layout.review_list_item, null);
-			RatingBar ratingbar = (RatingBar) view
+			reviewviewholder.ratingBar = (RatingBar) view
 					.findViewById(R.id.review_score);
-			reviewviewholder.ratingBar = ratingbar;
-			ImageView imageview = (ImageView) view
+			reviewviewholder.imageView = (ImageView) view
 					.findViewById(R.id.review_image);
-			reviewviewholder.imageView = imageview;
-			TextView textview = (TextView) view
+			reviewviewholder.authorView = (TextView) view
 					.findViewById(R.id.review_author);
-			reviewviewholder.authorView = textview;
-			TextView textview1 = (TextView) view
+			reviewviewholder.nameView = (TextView) view
 					.findViewById(R.id.review_name);
-			reviewviewholder.nameView = textview1;
-			TextView textview2 = (TextView) view
+			reviewviewholder.timeView = (TextView) view
 					.findViewById(R.id.review_time);
-			reviewviewholder.timeView = textview2;
 			view.setTag(reviewviewholder);
 		} else
 		{
 			reviewviewholder = (ReviewViewHolder) view.getTag();
 		}
 		CityPJData citypjdata = reviews.get(i);
-		String s = citypjdata.getMpoint();
+		String score = citypjdata.getMpoint();
 		// An empty score is shown as 0 stars; any other value must parse as a float, or
 		// Float.valueOf throws NumberFormatException.
-		if (s.equals(""))
-			s = "0";
-		float f = (Float.valueOf(s)).floatValue();
-		reviewviewholder.ratingBar.setRating(f);
-		TextView textview3 = reviewviewholder.authorView;
-		String s1 = citypjdata.getUname();
-		textview3.setText(s1);
-		TextView textview4 = reviewviewholder.nameView;
-		String s2 = citypjdata.getMcomment();
-		textview4.setText(s2);
-		TextView textview5 = reviewviewholder.timeView;
-		String s3 = citypjdata.getAdd_time();
-		textview5.setText(s3);
+		if (score.equals(""))
+			score = "0";
+		reviewviewholder.ratingBar.setRating(Float.valueOf(score));
+		reviewviewholder.authorView.setText(citypjdata.getUname());
+		reviewviewholder.nameView.setText(citypjdata.getMcomment());
+		reviewviewholder.timeView.setText(citypjdata.getAdd_time());
 		// A new loader per row loads the picture at 50 by 50.
-		ImageLoader imageloader = new ImageLoader();
-		ImageView imageview1 = reviewviewholder.imageView;
-		String s4 = citypjdata.getImgpath();
-		imageloader.loadImageSized(s4, imageview1, 50, 50);
+		new ImageLoader().loadImageSized(citypjdata.getImgpath(), reviewviewholder.imageView, 50, 50);
 		return view;
 	}
 }
