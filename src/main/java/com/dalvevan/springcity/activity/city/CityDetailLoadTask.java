@@ -4,7 +4,6 @@ import android.app.ProgressDialog;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
-import android.widget.ImageView;
 
 import com.dalvevan.springcity.config.AppConfig;
 import com.dalvevan.springcity.config.UrlConfig;
@@ -89,8 +88,7 @@ public final class CityDetailLoadTask extends AsyncTask
 					if (activity.responseBody == null
 							|| "".equals(activity.responseBody))
 					{
-						CityDetailsActivity citydetailsactivity = activity;
-						DialogUtils.showMessageDialog(citydetailsactivity, citydetailsactivity
+						DialogUtils.showMessageDialog(activity, activity
 								.getResources().getString(R.string.net_error));
 					} else
 					{
@@ -122,13 +120,11 @@ public final class CityDetailLoadTask extends AsyncTask
 							AppConfig.defaultCity = activity.cityName;
 							// The picture path is percent-encoded, its slashes kept, before being
 							// appended to the image base URL.
-							String s1 = (new StringBuilder(
+							String pictureUrl = (new StringBuilder(
 									String.valueOf(UrlConfig.imageBaseUrl)))
 									.append(Uri
 											.encode(activity.picturePath, "/")).toString();
-							ImageLoader imageloader = new ImageLoader();
-							ImageView imageview = activity.detailImage;
-							imageloader.loadImageSized(s1, imageview, 180, 140);
+							new ImageLoader().loadImageSized(pictureUrl, activity.detailImage, 180, 140);
 							activity.detailNameText.setText(activity.cityName);
 							activity.overviewText.setText(activity.cityMemo);
 						} catch (JSONException jsonexception)
@@ -143,8 +139,7 @@ public final class CityDetailLoadTask extends AsyncTask
 				// neither branch.
 				if ("error".equals(s))
 				{
-					CityDetailsActivity citydetailsactivity1 = activity;
-					DialogUtils.showMessageDialog(citydetailsactivity1, citydetailsactivity1
+					DialogUtils.showMessageDialog(activity, activity
 							.getResources().getString(R.string.net_error));
 				}
 				super.onPostExecute(obj);
