@@ -9,9 +9,9 @@ public final class DebugLog
 {
     private static boolean enabled = true;
 
-    public static void logIfEnabled(String s, String s1)
+    public static void logIfEnabled(String tag, String message)
     {
         if(enabled)
-            Log.e(s, s1);
+            Log.e(tag, message);
     }
 }
