@@ -33,7 +33,7 @@ public final class AppConfig {
     public static String versionUpdateUrl = "http://app.vendor.example/upload/version/uctravel.html";
     public static Version latestVersion;
     // 游记插件apk的下载保存路径
-    public static String deviceId = Environment.getExternalStorageDirectory() + "/" + travelAppId + ".apk";
+    public static String travelApkPath = Environment.getExternalStorageDirectory() + "/" + travelAppId + ".apk";
     public static boolean locationEnabled = true;
     public static boolean autoLoginEnabled = true;
     public static ArrayList<String> recentSearches = new ArrayList<String>();
@@ -53,9 +53,9 @@ public final class AppConfig {
     public static boolean isAreaChanged = false;
     public static int selectedCityIndex;
     public static int selectedDistrictIndex;
-    public static String lastCityName = "";
-    public static String lastAreaName = "";
-    public static String lastCategory = "";
+    public static String filterMaxPrice = "";
+    public static String filterMinPrice = "";
+    public static String filterArea = "";
     public static boolean isMapEnabled = true;
     public static boolean isPushEnabled = true;
     public static String saveFileName = "save.dat";
@@ -65,8 +65,8 @@ public final class AppConfig {
     public static int listStep = 1;
     public static int listPageSize = 15;
     public static String defaultCity = "深圳";
-    public static String userName;
-    public static boolean userEmail;
+    public static String reviewItemId;
+    public static boolean keepDefaultCityId;
     public static String userPassword;
 
     public static int pageIndex = 0;
@@ -84,7 +84,7 @@ public final class AppConfig {
     // 用户唯一性标示
     public static String userTicket = "";
     // 评论对象类型(sight/hotel/malls/bar/dining/city), 发表评论时作 type
-    public static String userId;
+    public static String reviewItemType;
 
     public static String sortType = "0";
     public static String filterType = "0";

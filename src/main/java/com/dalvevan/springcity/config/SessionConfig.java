@@ -15,7 +15,7 @@ public final class SessionConfig {
     public static int maxSelection = 2;
     public static int pageSize = 15;
     public static boolean isLoggedIn = true;
-    public static String deviceId = "";
+    public static String sessionId = "";
     public static int retryCount = 0;
     public static int cacheVersion = 0;
     public static String lastError = "";

@@ -182,7 +182,7 @@ public final class PluginManager {
 			}
 		}
 		if (!r) {
-			final String apkFilePath = AppConfig.deviceId;// 游记文件
+			final String apkFilePath = AppConfig.travelApkPath;// 游记文件
 			final Context c = this.context;
 			progressDialog = new ProgressDialog(c);
 			progressDialog.setTitle(null);

@@ -29,7 +29,7 @@ final class ListItemClickListener implements android.widget.AdapterView.OnItemCl
           {
     		// These static settings are set before the launch as shared state, while the intent
     		// carries the same values.
-    		AppConfig.userEmail=false;
+    		AppConfig.keepDefaultCityId=false;
     		JingDianData jingdianData=(JingDianData)(owner.scenery.getData().get(position));
     		AppConfig.defaultCity=jingdianData.getCity();
     		AppConfig.filterType=jingdianData.getId();

@@ -61,7 +61,7 @@ public final class AccountDialogs {
                         SessionConfig.userPassword = null;
                         // Every stored user field is nulled here, so a later login has to fill all
                         // of them again.
-                        SessionConfig.deviceId = null;
+                        SessionConfig.sessionId = null;
 
                         Toast.makeText(activity, "注销成功！", Toast.LENGTH_SHORT)
                                 .show();

@@ -46,8 +46,8 @@ public class PluginTest {
 		home = Launcher.launch();
 		ViewPager pager = (ViewPager) home.findViewById(R.id.vPager);
 		assertTrue("home screen loaded", Launcher.waitFor(() -> pager.getAdapter() != null));
-		AppConfig.deviceId = Environment.getExternalStorageDirectory() + "/" + AppConfig.travelAppId + ".apk";
-		apk = new File(AppConfig.deviceId);
+		AppConfig.travelApkPath = Environment.getExternalStorageDirectory() + "/" + AppConfig.travelAppId + ".apk";
+		apk = new File(AppConfig.travelApkPath);
 		AppConfig.latestVersion = null;
 	}
 
@@ -164,14 +164,14 @@ public class PluginTest {
 		Files.write(apk.toPath(), "old".getBytes());
 		PackageInfo archive = new PackageInfo();
 		archive.versionName = "5"; // the plugin's versionNo on the server
-		shadowOf(home.getPackageManager()).setPackageArchiveInfo(AppConfig.deviceId, archive);
+		shadowOf(home.getPackageManager()).setPackageArchiveInfo(AppConfig.travelApkPath, archive);
 		writeWeb();
 		assertTrue(Launcher.waitFor(() -> installPrompt() != null));
 		AlertDialog first = installPrompt();
 		assertEquals("old", new String(Files.readAllBytes(apk.toPath())));
 		first.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
 		archive.versionName = "1";
-		shadowOf(home.getPackageManager()).setPackageArchiveInfo(AppConfig.deviceId, archive);
+		shadowOf(home.getPackageManager()).setPackageArchiveInfo(AppConfig.travelApkPath, archive);
 		writeWeb();
 		assertTrue(Launcher.waitFor(() -> installPrompt() != null && installPrompt() != first));
 		assertEquals("PK", new String(Files.readAllBytes(apk.toPath()), 0, 2));

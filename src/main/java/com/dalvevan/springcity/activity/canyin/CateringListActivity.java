@@ -96,7 +96,7 @@ public class CateringListActivity extends ListViewActivity {
 			new BlockingTask(this, new CateringListCallback(this)).execute();
 		}
 
-		AppConfig.userEmail = true;
+		AppConfig.keepDefaultCityId = true;
 		// The fetch is started before super.onResume runs.
 		super.onResume();
 	}

@@ -148,8 +148,8 @@ public class CityPingJiaActivity extends Activity implements View.OnClickListene
 				AppConfig.defaultCity = cityName;
 				AppConfig.currentTag = titleName;
 				AppConfig.sortType = "0";
-				AppConfig.userId = "city";
-				AppConfig.userName = reviewId;
+				AppConfig.reviewItemType = "city";
+				AppConfig.reviewItemId = reviewId;
 				AppConfig.currentPage = 1;
 				startActivity(commentIntent);
 			}

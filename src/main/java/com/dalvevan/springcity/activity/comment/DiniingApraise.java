@@ -55,10 +55,10 @@ public class DiniingApraise extends AppraiseBase {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// The item id is passed on through the global AppConfig.userName, which the other review
+		// The item id is passed on through the global AppConfig.reviewItemId, which the other review
 		// screens also overwrite.
-		AppConfig.userName=getIntent().getStringExtra("DETAIL_ID");
-		System.out.println("item id-->"+AppConfig.userName);
+		AppConfig.reviewItemId=getIntent().getStringExtra("DETAIL_ID");
+		System.out.println("item id-->"+AppConfig.reviewItemId);
 	
 		
 	}
@@ -68,14 +68,14 @@ public class DiniingApraise extends AppraiseBase {
 		super.onResume();
 		// Runs on every resume, so the list reloads whenever the screen returns to the front.
 		if (NetworkUtils.checkNetwork(this)) {
-			AppConfig.userId="dining";
-			AppConfig.userName=getIntent().getStringExtra("DETAIL_ID");
+			AppConfig.reviewItemType="dining";
+			AppConfig.reviewItemId=getIntent().getStringExtra("DETAIL_ID");
 			 // The prefix ends in "page=", so the page number must be appended last; 20 reviews
 			 // per page.
 			 urlPrefix = new StringBuilder(String.valueOf(UrlConfig.diningCommentUrl)).append("cid=")
 		        		.append(AppConfig.defaultAreaId)
 		        		.append("&id=")
-		        		.append(AppConfig.userName)
+		        		.append(AppConfig.reviewItemId)
 		        		.append("&type=")
 		        		.append(AppConfig.sortType)
 		        		.append("&cname=")

@@ -51,9 +51,9 @@ public class FreeApraise extends AppraiseBase {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// The item id is shared through the global AppConfig.userName.
-		AppConfig.userName = getIntent().getStringExtra("DETAIL_ID");
-		System.out.println("item id-->" + AppConfig.userName);
+		// The item id is shared through the global AppConfig.reviewItemId.
+		AppConfig.reviewItemId = getIntent().getStringExtra("DETAIL_ID");
+		System.out.println("item id-->" + AppConfig.reviewItemId);
 
 	}
 
@@ -61,15 +61,15 @@ public class FreeApraise extends AppraiseBase {
 	protected void onResume() {
 		super.onResume();
 		if (NetworkUtils.checkNetwork(this)) {
-			AppConfig.userId = "bar";
-			AppConfig.userName = getIntent().getStringExtra("DETAIL_ID");
+			AppConfig.reviewItemType = "bar";
+			AppConfig.reviewItemId = getIntent().getStringExtra("DETAIL_ID");
 			// The prefix ends in "page=" so the page number is appended last; 20 per page.
 			urlPrefix = new StringBuilder(
 					String.valueOf(UrlConfig.relaxCommentUrl))
 					.append("cid=")
 					.append(AppConfig.defaultAreaId)
 					.append("&id=")
-					.append(AppConfig.userName)
+					.append(AppConfig.reviewItemId)
 					.append("&type=")
 					.append(AppConfig.sortType)
 					.append("&cname=")

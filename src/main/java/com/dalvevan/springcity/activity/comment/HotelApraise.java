@@ -49,9 +49,9 @@ public class HotelApraise extends AppraiseBase {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// The item id is shared through the global AppConfig.userName.
-		AppConfig.userName = getIntent().getStringExtra("DETAIL_ID");
-		System.out.println("item id-->" + AppConfig.userName);
+		// The item id is shared through the global AppConfig.reviewItemId.
+		AppConfig.reviewItemId = getIntent().getStringExtra("DETAIL_ID");
+		System.out.println("item id-->" + AppConfig.reviewItemId);
 
 	}
 
@@ -60,10 +60,10 @@ public class HotelApraise extends AppraiseBase {
 		super.onResume();
 		// Reloads on every resume; the prefix ends in "page=" so the page number goes last.
 		if (NetworkUtils.checkNetwork(this)) {
-			AppConfig.userId = "hotel";
-			AppConfig.userName = getIntent().getStringExtra("DETAIL_ID");
+			AppConfig.reviewItemType = "hotel";
+			AppConfig.reviewItemId = getIntent().getStringExtra("DETAIL_ID");
 			urlPrefix = new StringBuilder(String.valueOf(UrlConfig.hotelCommentUrl)).append("cid=").append(AppConfig.defaultAreaId)
-					.append("&id=").append(AppConfig.userName).append("&type=").append(AppConfig.sortType).append("&cname=")
+					.append("&id=").append(AppConfig.reviewItemId).append("&type=").append(AppConfig.sortType).append("&cname=")
 					.append(URLEncoder.encode(AppConfig.defaultCity)).append("&psize=20&page=").toString();
 			new BlockingTask(this, new HotelApraiseCallback(this)).execute();
 

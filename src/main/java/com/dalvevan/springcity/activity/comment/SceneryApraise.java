@@ -63,10 +63,10 @@ public class SceneryApraise extends AppraiseBase {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		// The item id from the intent is stored in AppConfig.userName, and onResume builds the
+		// The item id from the intent is stored in AppConfig.reviewItemId, and onResume builds the
 		// request from that field.
-		AppConfig.userName = getIntent().getStringExtra("DETAIL_ID");
-		System.out.println("item id-->" + AppConfig.userName);
+		AppConfig.reviewItemId = getIntent().getStringExtra("DETAIL_ID");
+		System.out.println("item id-->" + AppConfig.reviewItemId);
 	}
 
 	@Override
@@ -74,12 +74,12 @@ public class SceneryApraise extends AppraiseBase {
 		super.onResume();
 
 		if (NetworkUtils.checkNetwork(this)) {
-			AppConfig.userId = "sight";
-			AppConfig.userName = getIntent().getStringExtra("DETAIL_ID");
+			AppConfig.reviewItemType = "sight";
+			AppConfig.reviewItemId = getIntent().getStringExtra("DETAIL_ID");
 			// The page number is appended last by the callback, so urlPrefix must end with
 			// "page=".
 			urlPrefix = UrlConfig.sightCommentUrl + "cid="
-					+ AppConfig.defaultAreaId + "&id=" + AppConfig.userName
+					+ AppConfig.defaultAreaId + "&id=" + AppConfig.reviewItemId
 					+ "&type=city" + "&cname="
 					+ URLEncoder.encode(AppConfig.defaultCity)
 					+ "&psize=20&page=";

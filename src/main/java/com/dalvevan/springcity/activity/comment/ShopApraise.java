@@ -60,10 +60,10 @@ public class ShopApraise extends AppraiseBase {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		// The item id is kept in AppConfig.userName, where onResume reads it when it builds the
+		// The item id is kept in AppConfig.reviewItemId, where onResume reads it when it builds the
 		// request URL.
-		AppConfig.userName = getIntent().getStringExtra("DETAIL_ID");
-		System.out.println("item id-->" + AppConfig.userName);
+		AppConfig.reviewItemId = getIntent().getStringExtra("DETAIL_ID");
+		System.out.println("item id-->" + AppConfig.reviewItemId);
 	}
 
 	@Override
@@ -71,12 +71,12 @@ public class ShopApraise extends AppraiseBase {
 		super.onResume();
 
 		if (NetworkUtils.checkNetwork(this)) {
-			AppConfig.userId = "malls";
-			AppConfig.userName = getIntent().getStringExtra("DETAIL_ID");
+			AppConfig.reviewItemType = "malls";
+			AppConfig.reviewItemId = getIntent().getStringExtra("DETAIL_ID");
 			// Unlike the scenery screen, type comes from AppConfig.sortType, which the calling
 			// screen sets before opening this one.
 			urlPrefix = UrlConfig.mallsCommentUrl + "cid="
-					+ AppConfig.defaultAreaId + "&id=" + AppConfig.userName
+					+ AppConfig.defaultAreaId + "&id=" + AppConfig.reviewItemId
 					+ "&type=" + AppConfig.sortType + "&cname="
 					+ URLEncoder.encode(AppConfig.defaultCity)
 					+ "&psize=20&page=";

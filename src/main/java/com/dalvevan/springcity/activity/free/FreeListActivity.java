@@ -100,7 +100,7 @@ public class FreeListActivity extends ListViewActivity {
 		}
 
 		// The base onResume is called last, after the URLs and the task are set up.
-		AppConfig.userEmail = true;
+		AppConfig.keepDefaultCityId = true;
 		super.onResume();
 	}
 }

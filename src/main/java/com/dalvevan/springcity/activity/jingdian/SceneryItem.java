@@ -65,9 +65,9 @@ public class SceneryItem extends DetailBase {
 			Intent intent = getIntent();
 			String cityId = intent.getStringExtra("cid");
 			itemId = intent.getStringExtra("id");
-			// Only when userEmail is false, which SceneryListActivity sets on create and resume,
+			// Only when keepDefaultCityId is false, which SceneryListActivity sets on create and resume,
 			// is the item id stored as the default city id.
-			if(!AppConfig.userEmail)
+			if(!AppConfig.keepDefaultCityId)
 			{
 				System.out.println(itemId+"***********888888888888888888888888");
 				AppConfig.defaultCityId=itemId;

@@ -77,8 +77,8 @@ public class SceneryListActivity extends ListViewActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		System.out.println("@@@@@@@@@@@@@@@@@@@@@@@@@@@@");
-		// Clearing userEmail lets SceneryItem record the opened item as the default city id.
-		AppConfig.userEmail=false;
+		// Clearing keepDefaultCityId lets SceneryItem record the opened item as the default city id.
+		AppConfig.keepDefaultCityId=false;
 		TextView title_tv = (TextView) this.findViewById(R.id.title);
 		title_tv.setText("景点");
 		this.setTargetClasses(JingDian.class, SceneryItem.class);
@@ -86,7 +86,7 @@ public class SceneryListActivity extends ListViewActivity {
 
 	@Override
 	protected void onResume() {
-		AppConfig.userEmail=false;
+		AppConfig.keepDefaultCityId=false;
 		AppConfig.sortType="2";
 		// The hot and recommended URLs differ only in status (2 or 1), and each ends with "page="
 		// so the caller appends the page number.

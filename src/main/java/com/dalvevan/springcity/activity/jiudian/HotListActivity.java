@@ -57,7 +57,7 @@ public class HotListActivity extends ListViewActivity {
 
     @Override
     protected void onResume() {
-        AppConfig.userEmail = true;
+        AppConfig.keepDefaultCityId = true;
         AppConfig.sortType = "1";
         if (AppConfig.cityEntryKey.equals(AppConfig.cityEntryTag)) {
             this.title = UrlConfig.hotelListUrl;

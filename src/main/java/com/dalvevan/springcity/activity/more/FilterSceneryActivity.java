@@ -40,12 +40,9 @@ public class FilterSceneryActivity extends Activity implements OnClickListener{
 		if(id==R.id.left_btn){//返回键
 			this.finish();
 		}else if(id==R.id.confirm){//确认
-			  // The confirm handler stores maxPrice in lastCityName, minPrice in lastAreaName and
-			  // areaName in lastCategory, so whatever reads those fields has to use the same
-			  // mapping.
-			  AppConfig.lastCityName = maxPrice;
-		      AppConfig.lastAreaName = minPrice;
-		      AppConfig.lastCategory = areaName;
+			  AppConfig.filterMaxPrice = maxPrice;
+		      AppConfig.filterMinPrice = minPrice;
+		      AppConfig.filterArea = areaName;
 			  AppConfig.isSearching=true;
 			  // The tag toggles between "1" and "2". Only the press that finds "1" closes the
 			  // screen, and onCreate always sets the tag back to "1".

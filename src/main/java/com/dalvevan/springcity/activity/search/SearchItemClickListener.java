@@ -69,7 +69,7 @@ final class SearchItemClickListener implements AdapterView.OnItemClickListener{
 					intent.putExtra("id", activity.destId);
 					intent.putExtra("type", activity.destType);
 					intent.putExtra("cname", activity.cityName);
-					AppConfig.userEmail = false;
+					AppConfig.keepDefaultCityId = false;
 					intent.setClass(activity, SceneryItem.class);
 					activity.startActivity(intent);
 				} else if ("hotel".equals(activity.destType)) {//酒店

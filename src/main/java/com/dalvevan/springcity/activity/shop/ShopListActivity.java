@@ -95,7 +95,7 @@ public class ShopListActivity extends ListViewActivity {
 	    	// 启动后台任务加载数据
 			new BlockingTask(this, new ShopListLoader(this)).execute();
 	    }
-		AppConfig.userEmail = true;
+		AppConfig.keepDefaultCityId = true;
 		super.onResume();
 	}
 

@@ -92,7 +92,7 @@ public final class LoginTask extends AsyncTask {
             SessionConfig.userEmail = loginRespone.getEmail();
             SessionConfig.userPassword = loginRespone.getPassword();
             AppConfig.userTicket = loginRespone.getTicket();
-            SessionConfig.deviceId = deviceId;
+            SessionConfig.sessionId = deviceId;
             activity.finish();
         }
         super.onPostExecute(jsonData);

@@ -87,7 +87,7 @@ public class SceneryListActivity extends ListViewActivity {
 
 		// The flag is cleared on both create and resume, so it stays false while this screen is
 		// showing.
-		AppConfig.userEmail = false;
+		AppConfig.keepDefaultCityId = false;
 		((TextView) this.findViewById(R.id.title)).setText("景点");
 		this.setTargetClasses(JingDian.class, SceneryItem.class);
 		// Without a network the lists are never loaded.
@@ -99,7 +99,7 @@ public class SceneryListActivity extends ListViewActivity {
 
 	@Override
 	protected void onResume() {
-		AppConfig.userEmail = false;
+		AppConfig.keepDefaultCityId = false;
 		super.onResume();
 	}
 

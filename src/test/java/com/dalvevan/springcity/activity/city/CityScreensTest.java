@@ -191,8 +191,8 @@ public class CityScreensTest {
 		AppConfig.userTicket = "t1";
 		reviews.findViewById(R.id.right_btn).performClick();
 		assertEquals(ReviewPostActivity.class.getName(), shadowOf(reviews).getNextStartedActivity().getComponent().getClassName());
-		assertEquals("city", AppConfig.userId);
-		assertEquals("191", AppConfig.userName);
+		assertEquals("city", AppConfig.reviewItemType);
+		assertEquals("191", AppConfig.reviewItemId);
 		reviews.findViewById(R.id.left_btn).performClick();
 		assertTrue(reviews.isFinishing());
 	}

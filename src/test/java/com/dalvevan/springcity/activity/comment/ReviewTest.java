@@ -179,8 +179,8 @@ public class ReviewTest {
 	@Test
 	public void theFormRefusesNoRatingAndNoTextAndKeepsTheTextWhenTheServerRefuses() throws Exception {
 		AppConfig.userTicket = "t1";
-		AppConfig.userName = "2003";
-		AppConfig.userId = "hotel";
+		AppConfig.reviewItemId = "2003";
+		AppConfig.reviewItemType = "hotel";
 		Activity post = Robolectric.buildActivity(ReviewPostActivity.class).setup().get();
 		RatingBar rating = (RatingBar) post.findViewById(R.id.reviewRatingBar);
 		EditText text = (EditText) post.findViewById(R.id.ws_content);

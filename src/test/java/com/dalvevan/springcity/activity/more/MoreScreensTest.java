@@ -293,7 +293,7 @@ public class MoreScreensTest {
 		assertTrue(AppConfig.filterOptions[1][2].isState());
 		assertEquals("99***50***市中区", saved());
 		f.findViewById(R.id.confirm).performClick();
-		assertEquals("99|50|市中区|true", AppConfig.lastCityName + "|" + AppConfig.lastAreaName + "|" + AppConfig.lastCategory + "|" + AppConfig.isSearching);
+		assertEquals("99|50|市中区|true", AppConfig.filterMaxPrice + "|" + AppConfig.filterMinPrice + "|" + AppConfig.filterArea + "|" + AppConfig.isSearching);
 		assertTrue(f.isFinishing());
 
 		FilterSceneryActivity g = filter();
@@ -311,10 +311,10 @@ public class MoreScreensTest {
 		tap(f, 6);
 		assertEquals("***200***历下区", saved());
 
-		AppConfig.lastCityName = AppConfig.lastAreaName = AppConfig.lastCategory = "?";
+		AppConfig.filterMaxPrice = AppConfig.filterMinPrice = AppConfig.filterArea = "?";
 		FilterSceneryActivity again = filter();
 		again.findViewById(R.id.confirm).performClick();
-		assertEquals("|200|历下区", AppConfig.lastCityName + "|" + AppConfig.lastAreaName + "|" + AppConfig.lastCategory);
+		assertEquals("|200|历下区", AppConfig.filterMaxPrice + "|" + AppConfig.filterMinPrice + "|" + AppConfig.filterArea);
 	}
 
 	@Test

@@ -39,7 +39,7 @@ public class AccountTest {
 	public void loggedOut() {
 		StandInServer.start(80);
 		AppConfig.userTicket = "";
-		SessionConfig.userTicket = SessionConfig.userName = SessionConfig.userId = SessionConfig.userEmail = SessionConfig.deviceId = null;
+		SessionConfig.userTicket = SessionConfig.userName = SessionConfig.userId = SessionConfig.userEmail = SessionConfig.sessionId = null;
 	}
 
 	static void type(Activity a, int id, String text) { ((EditText) a.findViewById(id)).setText(text); }
@@ -121,7 +121,7 @@ public class AccountTest {
 		assertTrue(AppConfig.userTicket.length() > 0);
 		assertEquals(AppConfig.userTicket, SessionConfig.userTicket);
 		assertEquals("1|demo|demo@mail.example", SessionConfig.userId + "|" + SessionConfig.userName + "|" + SessionConfig.userEmail);
-		assertTrue(SessionConfig.deviceId, SessionConfig.deviceId.matches("PHPSESSID=\\w+"));
+		assertTrue(SessionConfig.sessionId, SessionConfig.sessionId.matches("PHPSESSID=\\w+"));
 	}
 
 	@Test
@@ -154,7 +154,7 @@ public class AccountTest {
 		assertEquals("注销成功！", ShadowToast.getTextOfLatestToast());
 		assertEquals(IndexActivity.class.getName(), shadowOf(center).getNextStartedActivity().getComponent().getClassName());
 		assertFalse(SessionConfig.isLoggedIn);
-		assertArrayEquals(new Object[5], new Object[] {AppConfig.userTicket, SessionConfig.userTicket, SessionConfig.userName, SessionConfig.userId, SessionConfig.deviceId});
+		assertArrayEquals(new Object[5], new Object[] {AppConfig.userTicket, SessionConfig.userTicket, SessionConfig.userName, SessionConfig.userId, SessionConfig.sessionId});
 
 		more = more(R.id.more_04);
 		assertEquals(RegisterActivity.class.getName(), shadowOf(more).getNextStartedActivity().getComponent().getClassName());
@@ -186,6 +186,6 @@ public class AccountTest {
 			session.stop(0);
 		}
 		assertEquals("email=rover%40example.com&password=secret_2", sent.toString());
-		assertEquals("PHPSESSID=rover", SessionConfig.deviceId);
+		assertEquals("PHPSESSID=rover", SessionConfig.sessionId);
 	}
 }
