@@ -17,7 +17,7 @@ import java.util.regex.*;
 final class Routes {
 	static final String IMG = "http://imgcity.citytravel.example/";
 	private static final String[] CATS = {"sight", "hotel", "dining", "malls", "relax"};
-	/** search: sel_type → category, category → des_type; album dest_type codes (AppConfig.sortType) → kind */
+	/** search: sel_type → category, category → des_type; album dest_type codes (AppConfig.currentItemType) → kind */
 	private static final Map<String, String> SEL = Map.of("景点", "sight", "酒店", "hotel", "餐饮", "dining", "购物", "malls", "休闲", "relax"),
 			DES = Map.of("sight", "sightdata", "hotel", "hotel", "dining", "dinner", "malls", "malls", "relax", "relax"),
 			CODE = Map.of("1", "hotel", "2", "sight", "3", "dining", "4", "relax", "5", "malls");

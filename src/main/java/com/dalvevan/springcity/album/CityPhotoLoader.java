@@ -15,10 +15,10 @@ public final class CityPhotoLoader {
 	public static CityPhoto loadPage (int page) {
 		
 		String urlStr = null;
-		if(AppConfig.filterType != null && !AppConfig.filterType.equals(""))
-			urlStr = ApiEndpoints.photosByDestUrl + "&s=" + pageSize + "&p=" + page + "&dest_id=" + AppConfig.filterType + "&dest_type=" + AppConfig.sortType + "&d_city_id=" + AppConfig.defaultAreaId;
+		if(AppConfig.currentItemId != null && !AppConfig.currentItemId.equals(""))
+			urlStr = ApiEndpoints.photosByDestUrl + "&s=" + pageSize + "&p=" + page + "&dest_id=" + AppConfig.currentItemId + "&dest_type=" + AppConfig.currentItemType + "&d_city_id=" + AppConfig.defaultAreaId;
 		else if(AppConfig.defaultAreaId != null && !AppConfig.defaultAreaId.equals(""))
-			urlStr = ApiEndpoints.photosByDestUrl + "&dest_id=" + AppConfig.defaultAreaId + "&s=" + pageSize + "&p=" + page + "&dest_type=" + AppConfig.sortType + "&d_city_id=" + AppConfig.defaultAreaId;
+			urlStr = ApiEndpoints.photosByDestUrl + "&dest_id=" + AppConfig.defaultAreaId + "&s=" + pageSize + "&p=" + page + "&dest_type=" + AppConfig.currentItemType + "&d_city_id=" + AppConfig.defaultAreaId;
 		String buffer = HttpUtils.fetchContent(urlStr);
 		Log.e("ALBUM_LIST", "" + buffer);
 		return JsonUtils.fromJson(buffer, CityPhoto.class);

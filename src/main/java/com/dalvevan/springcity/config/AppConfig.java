@@ -86,8 +86,8 @@ public final class AppConfig {
     // 评论对象类型(sight/hotel/malls/bar/dining/city), 发表评论时作 type
     public static String reviewItemType;
 
-    public static String sortType = "0";
-    public static String filterType = "0";
+    public static String currentItemType = "0";
+    public static String currentItemId = "0";
 
     public static String shopName = "";
     public static String shopAddress = "";

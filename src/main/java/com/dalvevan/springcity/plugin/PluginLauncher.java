@@ -21,8 +21,8 @@ public final class PluginLauncher {
 			ComponentName componentName = new ComponentName(AppConfig.travelPackageName, AppConfig.albumActivityClassName);
 			Intent intent = new Intent();
 			intent.setComponent(componentName);
-			intent.putExtra("DEST_ID", AppConfig.filterType);
-			intent.putExtra("DEST_TYPE", AppConfig.sortType);
+			intent.putExtra("DEST_ID", AppConfig.currentItemId);
+			intent.putExtra("DEST_TYPE", AppConfig.currentItemType);
 			intent.putExtra("CITYID", AppConfig.defaultAreaId);
 			intent.putExtra("CITYNAME", AppConfig.defaultCity);
 			intent.putExtra("USER_TICKET", AppConfig.userTicket);
@@ -41,8 +41,8 @@ public final class PluginLauncher {
 			ComponentName componentName = new ComponentName(AppConfig.travelPackageName, AppConfig.writeTravelActivityClassName);
 			Intent intent = new Intent();
 			intent.setComponent(componentName);
-			intent.putExtra("DEST_ID", AppConfig.filterType);
-			intent.putExtra("DEST_TYPE", AppConfig.sortType);
+			intent.putExtra("DEST_ID", AppConfig.currentItemId);
+			intent.putExtra("DEST_TYPE", AppConfig.currentItemType);
 			intent.putExtra("CITYID", AppConfig.defaultAreaId);
 			intent.putExtra("CITYNAME", AppConfig.defaultCity);
 			intent.putExtra("USER_TICKET", AppConfig.userTicket);
@@ -63,8 +63,8 @@ public final class PluginLauncher {
 		Intent intent = new Intent();
 		intent.setComponent(componentName);
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		intent.putExtra("DEST_ID", AppConfig.filterType);
-		intent.putExtra("DEST_TYPE", AppConfig.sortType);
+		intent.putExtra("DEST_ID", AppConfig.currentItemId);
+		intent.putExtra("DEST_TYPE", AppConfig.currentItemType);
 		intent.putExtra("CITYID", AppConfig.defaultAreaId);
 		intent.putExtra("CITYNAME", AppConfig.defaultCity);
 		intent.putExtra("USER_TICKET", AppConfig.userTicket);

@@ -32,7 +32,7 @@ final class ListItemClickListener implements android.widget.AdapterView.OnItemCl
     		AppConfig.keepDefaultCityId=false;
     		JingDianData jingdianData=(JingDianData)(owner.scenery.getData().get(position));
     		AppConfig.defaultCity=jingdianData.getCity();
-    		AppConfig.filterType=jingdianData.getId();
+    		AppConfig.currentItemId=jingdianData.getId();
           	Intent intent=new Intent(owner.activity,SceneryItem.class);
           	// The area id is whatever was set last, not a value taken from the scenery item.
           	intent.putExtra("cid", AppConfig.defaultAreaId);

@@ -51,7 +51,7 @@ public class CateringItem extends DetailBase {
 		try {
 			Intent intent = this.getIntent();
 			String cid = intent.getStringExtra("cid");
-			// itemId is also written to AppConfig.filterType after a successful parse.
+			// itemId is also written to AppConfig.currentItemId after a successful parse.
 			itemId = intent.getStringExtra("id");
 			String cname = intent.getStringExtra("cname");
 			type = intent.getStringExtra("type");
@@ -68,8 +68,8 @@ public class CateringItem extends DetailBase {
 			this.detail = JsonUtils.fromJson(content, Detail_Catering.class);
 			// These globals are set only when fetch and parse did not throw, carrying sort, filter
 			// and area to later screens.
-			AppConfig.sortType = "3";
-			AppConfig.filterType = this.itemId;
+			AppConfig.currentItemType = "3";
+			AppConfig.currentItemId = this.itemId;
 			AppConfig.defaultAreaId = cid;
 			AppConfig.defaultCity = cname;
 		} catch (Exception e) {

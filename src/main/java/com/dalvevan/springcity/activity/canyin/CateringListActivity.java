@@ -91,7 +91,7 @@ public class CateringListActivity extends ListViewActivity {
 				+ "&psize=" + AppConfig.listPageSize + "&page=";
 		System.out.println("@@@@@@@@@@@@@@@ " + firstUrl);
 		// Set on every resume.
-		AppConfig.sortType = "3";
+		AppConfig.currentItemType = "3";
 		if (NetworkUtils.checkNetwork(this)) {
 			new BlockingTask(this, new CateringListCallback(this)).execute();
 		}

@@ -122,16 +122,16 @@ public class CityDetailsActivity extends TopTitleCenterMenu implements
 				// Paging, sort and filter state is shared through AppConfig, so it is reset here
 				// before another screen reads it.
 				AppConfig.currentPage = 0;
-				AppConfig.sortType = "0";
-				AppConfig.filterType = "";
+				AppConfig.currentItemType = "0";
+				AppConfig.currentItemId = "";
 				AppConfig.areaName = AppConfig.defaultCity;
 				PluginLauncher localPluginLauncher1 = new PluginLauncher(
 						CityDetailsActivity.this);
 				localPluginLauncher1.launchTravel();
 			} else if (dialogType == 6) {
 				AppConfig.currentPage = 0;
-				AppConfig.sortType = "0";
-				AppConfig.filterType = "";
+				AppConfig.currentItemType = "0";
+				AppConfig.currentItemId = "";
 				AppConfig.areaName = AppConfig.defaultCity;
 				Intent localIntent6 = new Intent(CityDetailsActivity.this,
 						PhonoAlbumActivity.class);
@@ -301,7 +301,7 @@ public class CityDetailsActivity extends TopTitleCenterMenu implements
 		super.onCreate(paramBundle);
 		setContentView(R.layout.city_detail_center);
 		// Clears any filter left by an earlier screen before this city view loads.
-		AppConfig.filterType = null;
+		AppConfig.currentItemId = null;
 		AppConfig.cityDetailsActivity = this;
 		AppConfig.isCateringLoaded = true;
 		activity = this;
@@ -396,7 +396,7 @@ public class CityDetailsActivity extends TopTitleCenterMenu implements
 	 * so lists opened from here start at their first page.
 	 */
 	protected void onResume() {
-		AppConfig.sortType = "0";
+		AppConfig.currentItemType = "0";
 		AppConfig.cityEntryKey = AppConfig.cityEntryTag;
 		AppConfig.isDataLoaded = true;
 		AppConfig.selectedCityIndex = 0;

@@ -147,7 +147,7 @@ public class CityPingJiaActivity extends Activity implements View.OnClickListene
 				AppConfig.defaultAreaId = cityId;
 				AppConfig.defaultCity = cityName;
 				AppConfig.currentTag = titleName;
-				AppConfig.sortType = "0";
+				AppConfig.currentItemType = "0";
 				AppConfig.reviewItemType = "city";
 				AppConfig.reviewItemId = reviewId;
 				AppConfig.currentPage = 1;

@@ -71,7 +71,7 @@ public class FreeApraise extends AppraiseBase {
 					.append("&id=")
 					.append(AppConfig.reviewItemId)
 					.append("&type=")
-					.append(AppConfig.sortType)
+					.append(AppConfig.currentItemType)
 					.append("&cname=")
 					.append(URLEncoder.encode(AppConfig.defaultCity))
 					.append("&psize=20&page=").toString();

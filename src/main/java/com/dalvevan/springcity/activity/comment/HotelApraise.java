@@ -63,7 +63,7 @@ public class HotelApraise extends AppraiseBase {
 			AppConfig.reviewItemType = "hotel";
 			AppConfig.reviewItemId = getIntent().getStringExtra("DETAIL_ID");
 			urlPrefix = new StringBuilder(String.valueOf(UrlConfig.hotelCommentUrl)).append("cid=").append(AppConfig.defaultAreaId)
-					.append("&id=").append(AppConfig.reviewItemId).append("&type=").append(AppConfig.sortType).append("&cname=")
+					.append("&id=").append(AppConfig.reviewItemId).append("&type=").append(AppConfig.currentItemType).append("&cname=")
 					.append(URLEncoder.encode(AppConfig.defaultCity)).append("&psize=20&page=").toString();
 			new BlockingTask(this, new HotelApraiseCallback(this)).execute();
 

@@ -73,11 +73,11 @@ public class ShopApraise extends AppraiseBase {
 		if (NetworkUtils.checkNetwork(this)) {
 			AppConfig.reviewItemType = "malls";
 			AppConfig.reviewItemId = getIntent().getStringExtra("DETAIL_ID");
-			// Unlike the scenery screen, type comes from AppConfig.sortType, which the calling
+			// Unlike the scenery screen, type comes from AppConfig.currentItemType, which the calling
 			// screen sets before opening this one.
 			urlPrefix = UrlConfig.mallsCommentUrl + "cid="
 					+ AppConfig.defaultAreaId + "&id=" + AppConfig.reviewItemId
-					+ "&type=" + AppConfig.sortType + "&cname="
+					+ "&type=" + AppConfig.currentItemType + "&cname="
 					+ URLEncoder.encode(AppConfig.defaultCity)
 					+ "&psize=20&page=";
 			new BlockingTask(this, new ShopApraiseCallback(this)).execute();

@@ -45,9 +45,9 @@ public class FreeItem extends DetailBase {
 
 			setIntroduction(data.getMemo());
 			Intent i = new Intent(this, FreeApraise.class);
-			// These values are set before the review entry so the review screen reads sortType "4"
+			// These values are set before the review entry so the review screen reads currentItemType "4"
 			// and starts on page 1.
-			AppConfig.sortType = "4";
+			AppConfig.currentItemType = "4";
 			AppConfig.currentPage = 1;
 			setCommentIntent(i, this);
 		}
@@ -75,7 +75,7 @@ public class FreeItem extends DetailBase {
 
 			// These shared values are written only after a successful fetch, and the review
 			// screens build their URLs from them.
-			AppConfig.filterType = itemId;
+			AppConfig.currentItemId = itemId;
 			AppConfig.defaultAreaId = areaid;
 			AppConfig.defaultCity = cityName;
 

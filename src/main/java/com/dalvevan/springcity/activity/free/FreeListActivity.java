@@ -93,7 +93,7 @@ public class FreeListActivity extends ListViewActivity {
 				+ AppConfig.listPageSize + "&page=";
 
 		System.out.println("#####" + firstUrl);
-		AppConfig.sortType = "4";
+		AppConfig.currentItemType = "4";
 
 		if (NetworkUtils.checkNetwork(this)) {
 			new BlockingTask(this, new FreeListCallback(this)).execute();

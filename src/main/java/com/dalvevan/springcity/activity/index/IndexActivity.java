@@ -219,7 +219,7 @@ public class IndexActivity extends BaseActivity implements View.OnClickListener 
 	protected void onResume() {
 		// Resuming resets the sort type and the back-press count, and uses the province name as
 		// the current tag when one is set.
-		AppConfig.sortType="0";
+		AppConfig.currentItemType="0";
 		backPressCount = 0;
 		if(AppConfig.provinceName!=null && !"".equals(AppConfig.provinceName)){
 			AppConfig.currentTag=AppConfig.provinceName;

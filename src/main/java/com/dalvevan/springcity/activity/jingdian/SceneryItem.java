@@ -52,7 +52,7 @@ public class SceneryItem extends DetailBase {
 		Intent intent = new Intent(this, SceneryApraise.class);
 		AppConfig.currentTag = sceneryDetail.getData().getS_name();
 		// Comments open sorted by type "2", starting at page 1.
-		AppConfig.sortType="2";
+		AppConfig.currentItemType="2";
 		AppConfig.currentPage=1;
 		setCommentIntent(intent, this);
 	}
@@ -99,7 +99,7 @@ public class SceneryItem extends DetailBase {
 				hasDetail = true;
 			// These globals are updated even when the fetch returned nothing, as long as no
 			// exception occurred.
-			AppConfig.filterType = this.itemId;
+			AppConfig.currentItemId = this.itemId;
 			AppConfig.defaultAreaId = cityId;
 			AppConfig.defaultCity = cityName;
 
@@ -129,7 +129,7 @@ public class SceneryItem extends DetailBase {
 	protected void onResume() {
 		super.onResume();
 		
-		AppConfig.sortType="2";
+		AppConfig.currentItemType="2";
 		// Clears isDataLoaded on every return to this screen.
 		AppConfig.isDataLoaded=false;
 	}

@@ -87,7 +87,7 @@ public class SceneryListActivity extends ListViewActivity {
 	@Override
 	protected void onResume() {
 		AppConfig.keepDefaultCityId=false;
-		AppConfig.sortType="2";
+		AppConfig.currentItemType="2";
 		// The hot and recommended URLs differ only in status (2 or 1), and each ends with "page="
 		// so the caller appends the page number.
 		hotUrl = UrlConfig.sightListUrl + "cid="

@@ -39,7 +39,7 @@ public class HotItem extends DetailBase {
             showInfoList(list);
             setIntroduction(hotelInfo.getMemo());
             Intent intent = new Intent(this, HotelApraise.class);
-            AppConfig.sortType = "1";
+            AppConfig.currentItemType = "1";
             AppConfig.currentPage = 1;
             setCommentIntent(intent, this);
         }
@@ -57,7 +57,7 @@ public class HotItem extends DetailBase {
             String fULLPojo = UrlConfig.hotelInfoUrl + UrlConfig.cidParam + cid + "&" + UrlConfig.idParam + this.itemId + "&" + UrlConfig.typeParam + type + "&" + UrlConfig.cnameParam + URLEncoder.encode(cname, "utf-8");
             System.out.println("url--0>" + fULLPojo);
             this.detailResult = JsonUtils.fromJson(HttpUtils.fetchContent(fULLPojo), Detail_Hotel.class);
-            AppConfig.filterType = this.itemId;
+            AppConfig.currentItemId = this.itemId;
             AppConfig.defaultAreaId = cid;
             AppConfig.defaultCity = cname;
         } catch (Exception e) {

@@ -58,7 +58,7 @@ public class HotListActivity extends ListViewActivity {
     @Override
     protected void onResume() {
         AppConfig.keepDefaultCityId = true;
-        AppConfig.sortType = "1";
+        AppConfig.currentItemType = "1";
         if (AppConfig.cityEntryKey.equals(AppConfig.cityEntryTag)) {
             this.title = UrlConfig.hotelListUrl;
         } else {

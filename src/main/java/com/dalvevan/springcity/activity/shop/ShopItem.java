@@ -46,7 +46,7 @@ public class ShopItem extends DetailBase {
 			Intent intent = new Intent(this, ShopApraise.class);
 			// Sort type and page are reset before the comment screen is wired, so the comment list
 			// always opens at page 1 with sort type "5".
-			AppConfig.sortType = "5";
+			AppConfig.currentItemType = "5";
 			AppConfig.currentPage = 1;
 			setCommentIntent(intent, this);
 		}
@@ -61,7 +61,7 @@ public class ShopItem extends DetailBase {
 		try{
 			Intent intent = getIntent();
 	    	String cid = intent.getStringExtra("cid");
-			// itemId is kept on the base class and is also written to AppConfig.filterType below.
+			// itemId is kept on the base class and is also written to AppConfig.currentItemId below.
 			itemId = intent.getStringExtra("id");
 			String cname= intent.getStringExtra("cname");
 	    	String type = intent.getStringExtra("type");
@@ -75,7 +75,7 @@ public class ShopItem extends DetailBase {
 			shopDetail = JsonUtils.fromJson(result, Shop_detail.class);
 			// These shared settings are overwritten by whichever item was opened last, so screens
 			// that read them later see this item's values.
-			AppConfig.filterType = itemId;
+			AppConfig.currentItemId = itemId;
 			AppConfig.defaultAreaId=cid;
 			AppConfig.defaultCity = cname;
 			AppConfig.currentTag = shopDetail.getData().getName();

@@ -89,7 +89,7 @@ public class ShopListActivity extends ListViewActivity {
 				"sid="+AppConfig.defaultCityId+"&cname="+URLEncoder.encode(AppConfig.defaultCity)+"&"+
 				"psize="+AppConfig.listPageSize+"&page=";
 		System.out.println("#####"+statusOneUrl);
-		AppConfig.sortType = "5";
+		AppConfig.currentItemType = "5";
 		
 		if (NetworkUtils.checkNetwork(this)) {
 	    	// 启动后台任务加载数据

@@ -44,7 +44,7 @@ public abstract class DetailBase extends TopTitleCenterMenu {
 		findViewById(R.id.youji).setOnClickListener(new DetailClickListener(this));
 		// 地图走 MapActivity 的 currentTag 分支（isLoadingMore 为 false）
 		findViewById(R.id.map).setOnClickListener(new DetailClickListener(this, new Intent(this, MapActivity.class)));
-		// 相册按 filterType(条目id)/sortType 取图
+		// 相册按 currentItemId/currentItemType 取图
 		findViewById(R.id.photoalbum).setOnClickListener(new DetailClickListener(this, new Intent(this, PhonoAlbumActivity.class)));
 		// 子景点页读 defaultCityId(景点id)
 		findViewById(R.id.jingdian_li).setOnClickListener(new DetailClickListener(this, new Intent(this, MoreCounselActivity.class)));

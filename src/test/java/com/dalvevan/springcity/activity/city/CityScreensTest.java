@@ -330,7 +330,7 @@ public class CityScreensTest {
 
 	@Test
 	public void albumLoadsEachPageOnceAndStopsAtTheLast() throws Exception {
-		AppConfig.filterType = "0"; // as at start
+		AppConfig.currentItemId = "0"; // as at start
 		home.findViewById(R.id.right_btn).performClick();
 		home.findViewById(R.id.albumsss).performClick();
 		PhonoAlbumActivity album = open(home, PhonoAlbumActivity.class);
