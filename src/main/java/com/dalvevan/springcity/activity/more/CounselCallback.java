@@ -36,9 +36,9 @@ final class CounselCallback implements BackgroundWork {
                 String.valueOf(activity.listUrl)).append("1").toString());
         subSceneryInfo = JsonUtils.fromJson(json,
                 SubScenery.class);
-        // The parser also sets the total and page counts on listLoader as a side effect.
-        infoList = activity.pagerAdapter.parse(subSceneryInfo);
-        activity.listLoader.setData(infoList);
+        // The parser also sets the total and page counts on listConfig as a side effect.
+        infoList = activity.listParser.parse(subSceneryInfo);
+        activity.listConfig.setData(infoList);
     }
 
     @Override
@@ -46,10 +46,10 @@ final class CounselCallback implements BackgroundWork {
         // Runs after runInBackground; the list page falls back to an empty layout when no rows
         // were parsed.
         MoreListBuilder builder = new MoreListBuilder();
-        View commentView = builder.build(activity.listLoader, new CounselAdapter(
-                activity, activity.listLoader.getData()));
+        View listView = builder.build(activity.listConfig, new CounselAdapter(
+                activity, activity.listConfig.getData()));
         List<View> viewList = new ArrayList<View>();
-        viewList.add(commentView);
+        viewList.add(listView);
         viewList.add(activity.inflateOtherView());
         ViewPagerAdapter    pagerAdapter = new ViewPagerAdapter(viewList);
         activity.viewPager.setAdapter(pagerAdapter);

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.List;
 
     /**
-     * Maps a SubScenery page to row maps and records the totals in listLoader.
+     * Maps a SubScenery page to row maps and records the totals in listConfig.
      */
     final class CounselParser implements ResultParser {
         final MoreCounselActivity activity;
@@ -35,22 +35,22 @@ import java.util.List;
                     // Integer division by a page size of 10, e.g. 25 rows gives 2 and drops the
                     // partial page.
                     int pageCount = totalCount / 10;
-                    activity.listLoader.setTotalCount(totalCount);
-                    activity.listLoader.setPageCount(pageCount);
+                    activity.listConfig.setTotalCount(totalCount);
+                    activity.listConfig.setPageCount(pageCount);
                     infoList = new ArrayList<HashMap<String, String>>();
-                    for (Sub_Scenery_Data obj : list) {
+                    for (Sub_Scenery_Data item : list) {
                         HashMap<String, String> map = new HashMap<String, String>();
-                        map.put("id", obj.getId());
-                        map.put("s_id", obj.getS_id());
-                        map.put("s_name", obj.getS_name());
-                        map.put("sub_name", obj.getSub_name());
+                        map.put("id", item.getId());
+                        map.put("s_id", item.getS_id());
+                        map.put("s_name", item.getS_name());
+                        map.put("sub_name", item.getSub_name());
                         map.put(
                                 "def_pic",
                                 new StringBuilder(String.valueOf(subSceneryInfo
                                         .getImgserver())).append(
-                                        obj.getDef_pic()).toString());
-                        map.put("memo", obj.getMemo());
-                        map.put("ref_id", obj.getRef_id());
+                                        item.getDef_pic()).toString());
+                        map.put("memo", item.getMemo());
+                        map.put("ref_id", item.getRef_id());
                         infoList.add(map);
                     }
                 }

@@ -3,7 +3,6 @@ package com.dalvevan.springcity.activity.more;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.util.Log;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.Button;
@@ -30,9 +29,9 @@ public class MoreCounselActivity extends
 	private Button leftButton,rightButton;
 	private TextView leftLabel,rightLabel;
 	private LinearLayout indexContainer;
-	CounselParser pagerAdapter;
+	CounselParser listParser;
 	ViewPager viewPager;
-	MoreListConfig listLoader;
+	MoreListConfig listConfig;
 
 	TextView recPathView;
 	TextView bestSeasonView;
@@ -83,9 +82,8 @@ public class MoreCounselActivity extends
 	}
 	
 	@Override
-	public void onClick(View paramView)
+	public void onClick(View view)
 	  {
-	    Log.e("uuuuuuuuuuuuuuuuuuuuuuuuuuuuuuu", "ppppppppppppp");
 	    // Every click routed here, which is only the left button, closes the screen.
 	    finish();
 	  }
@@ -125,17 +123,17 @@ public class MoreCounselActivity extends
 		this.rightLabel.setOnClickListener(new CounselClickListener(this));
 
 		// The loader starts at page 1 and uses "id" as its item key.
-		listLoader = new MoreListConfig();
-		listLoader.setActivity(this);
+		listConfig = new MoreListConfig();
+		listConfig.setActivity(this);
 		subSceneryClass=SubScenery.class;
 		subSceneryDetailClass=SubSceneryDetail.class;
-		pagerAdapter = new CounselParser(this);
-		listLoader.setUrl(listUrl);
-		listLoader.setItemClass(subSceneryClass);
-		listLoader.setParser(pagerAdapter);
-		listLoader.setDetailClass(subSceneryDetailClass);
-		listLoader.setKeys(new String[]{"id"});
-		listLoader.setPage(Integer.valueOf(1));
+		listParser = new CounselParser(this);
+		listConfig.setUrl(listUrl);
+		listConfig.setItemClass(subSceneryClass);
+		listConfig.setParser(listParser);
+		listConfig.setDetailClass(subSceneryDetailClass);
+		listConfig.setKeys(new String[]{"id"});
+		listConfig.setPage(Integer.valueOf(1));
 
 		initSlidingMenu();
 

@@ -202,7 +202,7 @@ public class MoreScreensTest {
 		assertEquals("世界之窗", text(subs, R.id.title));
 		ViewPagerAdapter pages = (ViewPagerAdapter) subs.viewPager.getAdapter();
 		ListView list = (ListView) pages.views.get(0);
-		assertEquals(10, subs.listLoader.getData().size());
+		assertEquals(10, subs.listConfig.getData().size());
 		assertEquals("埃菲尔铁塔", row(list, 0));
 		subs.findViewById(R.id.right).performClick();
 		assertEquals(1, subs.viewPager.getCurrentItem());
@@ -240,7 +240,7 @@ public class MoreScreensTest {
 		list.performItemClick(null, 10, 10); // the footer
 		assertNull(shadowOf(subs).getNextStartedActivity());
 		scrollToEnd(list);
-		assertTrue(Launcher.waitFor(() -> subs.listLoader.getData().size() == 12));
+		assertTrue(Launcher.waitFor(() -> subs.listConfig.getData().size() == 12));
 		assertEquals("比萨斜塔", row(list, 10));
 		scrollToEnd(list);
 		assertEquals("亲,已经是最后一条数据了", ShadowToast.getTextOfLatestToast());
