@@ -30,15 +30,15 @@ import java.util.Vector;
  */
 public class IndexUpdateActivity extends BaseActivity implements OnClickListener {
   
-	Vector cityList;
-	Vector urlList;
-	Vector imageList;
-	Vector nameList;
+	Vector dayList;
+	Vector highTempList;
+	Vector lowTempList;
+	Vector conditionList;
 	
 	PowerManager powerManager;
     PowerManager.WakeLock wakeLock;
     private SynthesizerPlayer player;
-	String infoText;
+	String weatherJson;
 	TextView weatherView;
 	
 	private int backPressCount = 0;

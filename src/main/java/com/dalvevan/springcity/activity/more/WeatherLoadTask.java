@@ -39,10 +39,10 @@ final class WeatherLoadTask extends AsyncTask {
         if (!isCancelled()) {
     
             // Lists are replaced on every run, so forecasts from earlier loads never mix in.
-            activity.cityList = new Vector<String>();
-            activity.nameList = new Vector<String>();
-            activity.imageList = new Vector<String>();
-            activity.urlList = new Vector<String>();
+            activity.dayList = new Vector<String>();
+            activity.conditionList = new Vector<String>();
+            activity.lowTempList = new Vector<String>();
+            activity.highTempList = new Vector<String>();
     
             // 根据城市id，和城市名称，获取天气
             String url = new StringBuilder(String.valueOf(UrlConfig.weatherByCidUrl))
@@ -51,12 +51,12 @@ final class WeatherLoadTask extends AsyncTask {
                     .append("&count=3").toString();
             // The response is a bare array; it is wrapped as {"weather": ...} so WeatherList can
             // decode it.
-            activity.infoText = HttpUtils.fetchContent(url);
-            if (activity.infoText != null) {
+            activity.weatherJson = HttpUtils.fetchContent(url);
+            if (activity.weatherJson != null) {
     
                 Log.e("url===", url);
-                Log.e("json===", activity.infoText);
-                activity.infoText = "{" + "\"weather\":" + activity.infoText + "}";
+                Log.e("json===", activity.weatherJson);
+                activity.weatherJson = "{" + "\"weather\":" + activity.weatherJson + "}";
             }
         }
         return null;
@@ -71,31 +71,31 @@ final class WeatherLoadTask extends AsyncTask {
         if (activity.isFinishing()) {
             return;
         }
-        if (!isCancelled() && activity.infoText == null) {
+        if (!isCancelled() && activity.weatherJson == null) {
             // 取天气失败: 在UI线程上提示
             DialogUtils.showMessageDialog(activity,
                     activity.getResources().getString(R.string.net_error));
         } else if (!isCancelled()) {
     
             // 对天气信息进行更新
-            WeatherList weatherlist = JsonUtils.fromJson(activity.infoText,
+            WeatherList weatherlist = JsonUtils.fromJson(activity.weatherJson,
                     WeatherList.class);
     
-            List<Weather> wTemp = weatherlist.getWeather();
+            List<Weather> forecast = weatherlist.getWeather();
     
             // Zero days returns early; the text below shows at most three days.
-            if (wTemp.size() > 0) {
-                for (int i = 0; i < wTemp.size(); i++) {
-                    final Weather weather = wTemp.get(i);
+            if (forecast.size() > 0) {
+                for (int i = 0; i < forecast.size(); i++) {
+                    final Weather weather = forecast.get(i);
                     final String wdate = weather.getWdate();
-                    final String ext = weather.getWeather();
-                    final String img = weather.getTemp_lc();
-                    final String url = weather.getTemp_hc();
+                    final String condition = weather.getWeather();
+                    final String lowTemp = weather.getTemp_lc();
+                    final String highTemp = weather.getTemp_hc();
                     // One entry per day in every list, so index i is the same day in each.
-                    activity.cityList.addElement(wdate);
-                    activity.nameList.addElement(ext);
-                    activity.imageList.addElement(img);
-                    activity.urlList.addElement(url);
+                    activity.dayList.addElement(wdate);
+                    activity.conditionList.addElement(condition);
+                    activity.lowTempList.addElement(lowTemp);
+                    activity.highTempList.addElement(highTemp);
                 }
             } else {
                 return;
@@ -104,9 +104,9 @@ final class WeatherLoadTask extends AsyncTask {
             // 将获取到的信息显示到textView上面: 今天、明天、后天(有几天显示几天)
             String[] days = {"今天:", "明天:", "后天:"};
             String showText = "";
-            for (int i = 0; i < days.length && i < activity.nameList.size(); i++) {
-                showText += (i > 0 ? "，" : "") + days[i] + activity.nameList.get(i)
-                        + activity.imageList.get(i) + "~" + activity.urlList.get(i) + "℃";
+            for (int i = 0; i < days.length && i < activity.conditionList.size(); i++) {
+                showText += (i > 0 ? "，" : "") + days[i] + activity.conditionList.get(i)
+                        + activity.lowTempList.get(i) + "~" + activity.highTempList.get(i) + "℃";
             }
             // Display format per day is name + low~high℃, e.g. "今天:晴12~20℃，".
             activity.weatherView.setText(showText.toString());
