@@ -75,7 +75,6 @@ public class IndexUpdateActivity extends BaseActivity implements OnClickListener
 			// Tag "1" means idle and "2" means playing. The wake lock is held from onResume to
 			// onPause, playing or not.
 			if (v.getTag().equals("1")) {
-				new SpeechPlayerHolder();
 				player = SpeechPlayerHolder.getPlayer(IndexUpdateActivity.this);
 				new VoicePlayer(IndexUpdateActivity.this, indexText,playAlertView, v,player).playSegment();
 				
@@ -133,7 +132,7 @@ public class IndexUpdateActivity extends BaseActivity implements OnClickListener
 		if (NetworkUtils.isNetworkAvailable(IndexUpdateActivity.this)) {
 			// Weather is loaded only when a network is available; otherwise the no-network dialog
 			// is shown and no task starts.
-			new WeatherLoadTask(this, (byte) 0).execute(new Void[0]);
+			new WeatherLoadTask(this).execute(new Void[0]);
 		} else {
 			NetworkUtils.showNoNetworkDialog(IndexUpdateActivity.this);
 		}

@@ -23,15 +23,8 @@ final class WeatherLoadTask extends AsyncTask {
 
     final IndexUpdateActivity activity;
 
-    private WeatherLoadTask(IndexUpdateActivity activity) {
+    WeatherLoadTask(IndexUpdateActivity activity) {
         this.activity = activity;
-    }
-
-    /**
-     * The byte argument is unused; it only opens the private constructor.
-     */
-    WeatherLoadTask(IndexUpdateActivity activity, byte b) {
-        this(activity);
     }
 
     @Override

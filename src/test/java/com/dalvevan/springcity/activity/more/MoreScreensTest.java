@@ -175,7 +175,7 @@ public class MoreScreensTest {
 		a.dayList = new Vector(); a.conditionList = new Vector(); a.lowTempList = new Vector(); a.highTempList = new Vector();
 		a.weatherJson = "{\"weather\":[{\"wdate\":\"d1\",\"weather\":\"\",\"temp_lc\":\"20\",\"temp_hc\":\"28\"},"
 				+ "{\"wdate\":\"d2\",\"weather\":\"晴\",\"temp_lc\":\"21\",\"temp_hc\":\"29\"}]}";
-		new WeatherLoadTask(a, (byte) 0).onPostExecute(null);
+		new WeatherLoadTask(a).onPostExecute(null);
 		assertEquals("今天:20~28℃，明天:晴21~29℃", a.weatherView.getText().toString());
 	}
 
