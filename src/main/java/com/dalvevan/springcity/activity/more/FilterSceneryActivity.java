@@ -172,18 +172,14 @@ public class FilterSceneryActivity extends Activity implements OnClickListener{
 		        } 
 		        adapter.notifyDataSetChanged();
 		        // An unset part is saved as an empty text, e.g. "49***0***".
-		        String filterTypes = new StringBuilder(String.valueOf(maxPrice)).append("***").append(minPrice).append("***").append(areaName).toString();
-		        savedFilter = filterTypes;
-		        Context context = FilterSceneryActivity.this;
-		        String fileName = AppConfig.typeFileName;
-		        String content = savedFilter;
+		        savedFilter = new StringBuilder(String.valueOf(maxPrice)).append("***").append(minPrice).append("***").append(areaName).toString();
 		        FileOutputStream outputStream;
 				try {
 					// MODE_PRIVATE overwrites the file on each tap, so it only ever holds the
 					// latest selection.
-					outputStream = context.openFileOutput(fileName,Context.MODE_PRIVATE);
+					outputStream = openFileOutput(AppConfig.typeFileName,Context.MODE_PRIVATE);
 					OutputStreamWriter writer = new OutputStreamWriter(outputStream);
-			        writer.write(content, 0, content.length());
+			        writer.write(savedFilter, 0, savedFilter.length());
 			        writer.flush();
 			        writer.close();
 			        outputStream.close();

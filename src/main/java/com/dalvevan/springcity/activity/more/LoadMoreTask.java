@@ -36,11 +36,11 @@ public final class LoadMoreTask extends AsyncTask {
             String jsonStr = null;
             try {
                 // Page is appended as text, e.g. url ending "page=" with page 2 gives "page=2".
-                String url1 = new StringBuilder(String.valueOf(config.getUrl()))
+                String url = new StringBuilder(String.valueOf(config.getUrl()))
                         .append(config.getPage()).toString();
     
-                System.out.println("url-->" + url1);
-                jsonStr = HttpUtils.fetchContent(url1);
+                System.out.println("url-->" + url);
+                jsonStr = HttpUtils.fetchContent(url);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -23,6 +23,7 @@ import com.dalvevan.springcity.activity.user.RegisterActivity;
 import com.dalvevan.springcity.config.AppConfig;
 import com.dalvevan.springcity.config.UrlConfig;
 import com.dalvevan.springcity.slidmenu.BaseActivity;
+import com.slidingmenu.lib.SlidingMenu;
 import com.galvalin.R;
 
 /**
@@ -42,7 +43,7 @@ public class MoreActivity extends BaseActivity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.more);
 		// This sets the mode on the sliding menu before the views are bound.
-		this.getSlidingMenu().setMode(0);
+		this.getSlidingMenu().setMode(SlidingMenu.LEFT);
 		leftButton=(Button)this.findViewById(R.id.left_btn);
 		titleView=(TextView)this.findViewById(R.id.title);
 		leftButton.setBackgroundResource(R.drawable.list_left);

@@ -40,9 +40,8 @@ public final class MoreListBuilder {
         this.activity = config.getActivity();
 
         // 1. 构造ListView组件
-        boolean hasData = (config != null
-                && config.getData() != null && config.getData().size() != 0) ? true
-                : false;
+        boolean hasData = config != null
+                && config.getData() != null && config.getData().size() != 0;
         if (hasData) {
             items = config.getData();
             // The first page is already present, so loading more is allowed at once.
