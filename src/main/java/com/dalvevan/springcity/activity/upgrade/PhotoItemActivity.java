@@ -88,8 +88,7 @@ public class PhotoItemActivity extends Activity {
 		slideLeftOut = AnimationUtils.loadAnimation(this, R.anim.slide_left_out);
 		slideRightIn = AnimationUtils.loadAnimation(this, R.anim.slide_right_in);
 		slideRightOut = AnimationUtils.loadAnimation(this, R.anim.slide_right_out);
-		viewFlipper = (ViewFlipper) this.findViewById(getApplicationContext().
-				getResources().getIdentifier("viewFlipper", "id", getPackageName())); // 查找资源
+		viewFlipper = (ViewFlipper) this.findViewById(R.id.viewFlipper);
 		// Swipe gestures are sent to this detector through onTouchEvent.
 		mGestureDetector = new GestureDetector(new PhotoFlingListener(this));
 		

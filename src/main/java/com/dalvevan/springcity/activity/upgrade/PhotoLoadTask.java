@@ -30,7 +30,7 @@ final class PhotoLoadTask  extends AsyncTask<Object, Object, Object>{
 	}
 	
 	@Override
-    protected final void onPostExecute(Object pagedDestinationInfo) {
+    protected final void onPostExecute(Object result) {
         // Once the activity is finishing, nothing is added to the layout and the dialog is not
         // cancelled.
         if (!activity.isFinishing()) {

@@ -21,9 +21,9 @@ final class PhotoViewFactory implements ViewSwitcher.ViewFactory {
 
 	@Override
 	public final View makeView() {
-		ImageView i = new ImageView(context);
-		i.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.FILL_PARENT,
+		ImageView imageView = new ImageView(context);
+		imageView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.FILL_PARENT,
 				FrameLayout.LayoutParams.FILL_PARENT));
-		return i;
+		return imageView;
 	}
 }
