@@ -12,8 +12,8 @@ public final class PluginLauncher {
 
 	private Context context;
 	
-	public PluginLauncher(Context c) {
-		this.context = c;
+	public PluginLauncher(Context context) {
+		this.context = context;
 	}
 
 	public final void launchTravel() {

@@ -36,8 +36,8 @@ public final class PluginManager {
 
 	private ProgressDialog progressDialog = null;// 等待框
 	Context context = null;
-	public PluginManager(Context c){
-		context = c;
+	public PluginManager(Context context){
+		this.context = context;
 	}
 
 	public static PackageInfo getApkPackageInfo(Context context, String filePath) {
@@ -72,7 +72,7 @@ public final class PluginManager {
 	}
 
 	public static boolean downloadFile(String url, String apkFilePath) {
-		boolean r = false;
+		boolean saved = false;
 		HttpClient client = new DefaultHttpClient();
 		HttpGet get = new HttpGet(url);
 		HttpResponse response;
@@ -83,18 +83,18 @@ public final class PluginManager {
 			InputStream in = response.getStatusLine().getStatusCode() == 200 ? entity.getContent() : null;
 
 			FileOutputStream out = null;
-			File uidFb = null;
+			File apkFile = null;
 			if (in != null) {
-				uidFb = new File(apkFilePath);
-				if (!uidFb.exists()) {
-					uidFb.createNewFile();
+				apkFile = new File(apkFilePath);
+				if (!apkFile.exists()) {
+					apkFile.createNewFile();
 				}
 
-				out = new FileOutputStream(uidFb);
-				int l = -1;
+				out = new FileOutputStream(apkFile);
+				int count = -1;
 				byte[] buffer = new byte[1024];
-				while ((l = in.read(buffer)) != -1) {
-					out.write(buffer, 0, l);
+				while ((count = in.read(buffer)) != -1) {
+					out.write(buffer, 0, count);
 				}
 				in.close();
 			}
@@ -102,7 +102,7 @@ public final class PluginManager {
 				out.flush();
 				out.close();
 			}
-			r = out != null;
+			saved = out != null;
 
 		} catch (ClientProtocolException e) {
 			Log.e("ClientProtocolException e", e.getMessage());
@@ -113,7 +113,7 @@ public final class PluginManager {
 		} finally {
 			client.getConnectionManager().shutdown();
 		}
-		return r;
+		return saved;
 	}
 
 	Handler handler = new Handler() {
@@ -127,36 +127,36 @@ public final class PluginManager {
 
 					dismissDialog();
 					final String apkPath = (String) m.obj;
-					AlertDialog.Builder ab = new AlertDialog.Builder(context);
-					ab.setIcon(R.drawable.travel_icon);
-					ab.setTitle("安装提示");
-					ab.setMessage("使用游记功能，请安装游记插件");
-					ab.setPositiveButton("确定", new DialogInterface.OnClickListener() {
+					AlertDialog.Builder builder = new AlertDialog.Builder(context);
+					builder.setIcon(R.drawable.travel_icon);
+					builder.setTitle("安装提示");
+					builder.setMessage("使用游记功能，请安装游记插件");
+					builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
-							String mnCmd = "chmod 644 " + apkPath;
+							String chmodCommand = "chmod 644 " + apkPath;
 							try {
-								Runtime.getRuntime().exec(mnCmd);
+								Runtime.getRuntime().exec(chmodCommand);
 							} catch (IOException e) {
 								e.printStackTrace();
 							}
 							Log.e("apk的地址===", apkPath);
-							Intent i = new Intent(Intent.ACTION_VIEW);
-							i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-							i.setDataAndType(Uri.fromFile(new File(apkPath)), "application/vnd.android.package-archive");
-							context.startActivity(i);
+							Intent installIntent = new Intent(Intent.ACTION_VIEW);
+							installIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+							installIntent.setDataAndType(Uri.fromFile(new File(apkPath)), "application/vnd.android.package-archive");
+							context.startActivity(installIntent);
 
 						}
 
 					});
-					ab.setNegativeButton("取消", new DialogInterface.OnClickListener() {
+					builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
 
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
 						}
 					});
-					ab.show();
+					builder.show();
 					break;
 				case 0x012: // 下载失败
 					dismissDialog();
@@ -173,18 +173,17 @@ public final class PluginManager {
 
 	public final boolean isPluginInstalled() {
 		List<PackageInfo> packages = context.getPackageManager().getInstalledPackages(0);
-		boolean r = false;
+		boolean installed = false;
 		for (int i = 0; i < packages.size(); i++) {
 			PackageInfo packageInfo = packages.get(i);
 			if (packageInfo.packageName.equalsIgnoreCase(AppConfig.travelPackageName)) {
-				r = true;
+				installed = true;
 				break;
 			}
 		}
-		if (!r) {
+		if (!installed) {
 			final String apkFilePath = AppConfig.travelApkPath;// 游记文件
-			final Context c = this.context;
-			progressDialog = new ProgressDialog(c);
+			progressDialog = new ProgressDialog(context);
 			progressDialog.setTitle(null);
 			progressDialog.setMessage("正在检测插件版本");
 			progressDialog.setIndeterminate(false);
@@ -201,14 +200,14 @@ public final class PluginManager {
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
-					PackageInfo pi = getApkPackageInfo(c, apkFilePath);
-					if (pi == null) {
+					PackageInfo packageInfo = getApkPackageInfo(context, apkFilePath);
+					if (packageInfo == null) {
 						if (AppConfig.latestVersion == null || !downloadFile(AppConfig.latestVersion.getApkUrl(), apkFilePath))
 							m.what = 0x012;
-						pi = getApkPackageInfo(c, apkFilePath);
+						packageInfo = getApkPackageInfo(context, apkFilePath);
 						Log.e("没有下载插件", "进入下载");
 					}
-					String newApkdlUrl = getUpdateUrl(pi);
+					String newApkdlUrl = getUpdateUrl(packageInfo);
 					Log.e("newApkdlUrl==", "++=" + newApkdlUrl);
 					if (newApkdlUrl != null && !"".equals(newApkdlUrl) && !downloadFile(newApkdlUrl, apkFilePath)) {
 						m.what = 0x012;
@@ -220,7 +219,7 @@ public final class PluginManager {
 			}).start();
 
 		}
-		return r;
+		return installed;
 	}
 
 	final void dismissDialog() {
