@@ -151,8 +151,8 @@ public final class ImageLoader {
                 // On a failed download no message is sent, so the view keeps whatever background
                 // it had.
                 if (bmd != null) {
-                    final Bitmap bite = roundCorners(bmd.getBitmap());
-                    bmd = new BitmapDrawable(bite);
+                    final Bitmap rounded = roundCorners(bmd.getBitmap());
+                    bmd = new BitmapDrawable(rounded);
                     final Message msg = handler.obtainMessage();
                     msg.what = 18;
                     msg.obj = bmd;

@@ -44,9 +44,9 @@ public final class ImagePickerDialog {
 											intentFromGallery,
 											2);
 						} else {
-							final PluginLauncher magicAlbumCameraLauncher = new PluginLauncher(
+							final PluginLauncher pluginLauncher = new PluginLauncher(
 									ImagePickerDialog.this.activity);
-							magicAlbumCameraLauncher
+							pluginLauncher
 									.launchTravelWithFlag("llll");
 						}
 						// The dialog closes right after a choice is made, so a single tap both

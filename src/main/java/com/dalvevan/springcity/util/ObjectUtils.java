@@ -10,37 +10,37 @@ public final class ObjectUtils {
 	 * not empty.
 	 */
 	public static boolean isEmpty(final Object data) {
-		boolean tag = true;
+		boolean empty = true;
 		if (data != null) {
 			if (data instanceof String) {
 				final String instance = (String) data;
 				if ((instance.trim().length() > 0)
 						&& !"null".equalsIgnoreCase(instance)) {
-					tag = false;
+					empty = false;
 				}
 			} else if (data instanceof Integer) {
 				final Integer instance = (Integer) data;
 				// -1 is treated as empty along with 0, so an Integer -1 counts as unset here.
 				if ((instance != 0) && (instance != -1)) {
-					tag = false;
+					empty = false;
 				}
 			} else if (data instanceof Double) {
 				final Double instance = (Double) data;
 				if (instance != 0) {
-					tag = false;
+					empty = false;
 				}
 			} else if (data instanceof Date) {
 				final Date instance = (Date) data;
 				if (instance != null) {
-					tag = false;
+					empty = false;
 				}
 			} else if (data instanceof String[]) {
 				final String[] instance = (String[]) data;
 				if (instance.length > 0) {
-					tag = false;
+					empty = false;
 				}
 			}
 		}
-		return tag;
+		return empty;
 	}
 }

@@ -8,11 +8,11 @@ import android.support.v4.view.ViewPager;
  */
 public class PageChangeListener implements ViewPager.OnPageChangeListener {
     @Override
-    public final void onPageScrolled(int orientation, float fromOffset, int offsetPixels) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
     }
 
     @Override

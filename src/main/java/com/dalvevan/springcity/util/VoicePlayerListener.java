@@ -30,15 +30,15 @@ final class VoicePlayerListener implements SynthesizerPlayerListener {
 	}
 
 	@Override
-	public final void onBufferPercent(int arg0, int arg1, int arg2) {
+	public final void onBufferPercent(int percent, int beginPos, int endPos) {
 	}
 
 	@Override
-	public final void onPlayPercent(int arg0, int arg1, int arg2) {
+	public final void onPlayPercent(int percent, int beginPos, int endPos) {
 	}
 
 	@Override
-	public final void onEnd(SpeechError arg0) {
+	public final void onEnd(SpeechError error) {
 		// When the last segment has finished, the view's tag is reset to "1" and the button goes
 		// back to its unplayed look.
 		if (this.owner.endIndex == this.owner.text.length()) {
