@@ -26,15 +26,15 @@ final class Routes {
 			INFO = Pattern.compile("/(hotel|dining|malls|relax)/info_p\\.html"),
 			COMMENT = Pattern.compile("/(sight|hotel|dining|dinning|malls|relax|city)/comment\\.html");
 	private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
-	private static JsonObject D;
+	private static JsonObject data;
 	private static final List<JsonObject> users = new ArrayList<>(), reviews = new ArrayList<>();
 	private static int seq = 1000;
 
 	static synchronized void load() throws IOException {
-		if (D != null) return;
+		if (data != null) return;
 		String f = System.getProperty("standin.data", "stubs/server/data.json");
 		try (Reader r = new InputStreamReader(new FileInputStream(f), StandardCharsets.UTF_8)) {
-			D = JsonParser.parseReader(r).getAsJsonObject();
+			data = JsonParser.parseReader(r).getAsJsonObject();
 		}
 		users.addAll(list("users"));
 		int i = 1;
@@ -43,7 +43,7 @@ final class Routes {
 
 	static Resp handle(Req r) throws IOException {
 		load();
-		String p = r.path, act = r.p("act");
+		String p = r.path, act = r.param("act");
 		if (r.host.startsWith("imgcity.") || p.matches("(?i).*\\.(jpe?g|png|gif)")) return StandInServer.image(p);
 		if (p.toLowerCase().endsWith(".apk")) return StandInServer.apk(p);
 		if (p.startsWith("/upload/version/")) return version(p.substring("/upload/version/".length()).replace(".html", ""));
@@ -78,7 +78,7 @@ final class Routes {
 
 	// ---- helpers
 	static String s(JsonObject o, String k) { JsonElement e = o == null ? null : o.get(k); return e == null || e.isJsonNull() ? "" : e.getAsString(); }
-	static List<JsonObject> list(String k) { List<JsonObject> l = new ArrayList<>(); for (JsonElement e : D.getAsJsonArray(k)) l.add(e.getAsJsonObject()); return l; }
+	static List<JsonObject> list(String k) { List<JsonObject> l = new ArrayList<>(); for (JsonElement e : data.getAsJsonArray(k)) l.add(e.getAsJsonObject()); return l; }
 	static JsonObject byId(String k, String id) { for (JsonObject o : list(k)) if (s(o, "id").equals(id)) return o; return null; }
 	static JsonObject o(Object... kv) {
 		JsonObject o = new JsonObject();
@@ -93,7 +93,7 @@ final class Routes {
 	static Resp json(Object v) { return Resp.text(200, "application/json; charset=utf-8", GSON.toJson(v)); }
 	/** A version file by its name: citytravel the app's, uctravel the travel-notes plugin's. */
 	static Resp version(String name) {
-		JsonElement v = D.getAsJsonObject("versions").get(name);
+		JsonElement v = data.getAsJsonObject("versions").get(name);
 		return v == null ? notFound() : json(v);
 	}
 
@@ -120,33 +120,33 @@ final class Routes {
 	// ---- home: hot cities, cities of a province, city hub, weather
 	static Resp hotCities() {
 		JsonArray a = new JsonArray();
-		for (JsonElement e : D.getAsJsonArray("hotcities")) { JsonObject c = byId("cities", e.getAsString()); a.add(o("cid", s(c, "id"), "cname", s(c, "name"))); }
+		for (JsonElement e : data.getAsJsonArray("hotcities")) { JsonObject c = byId("cities", e.getAsString()); a.add(o("cid", s(c, "id"), "cname", s(c, "name"))); }
 		return json(o("status", "1", "imgcity", IMG, "citys", a));
 	}
 
 	static Resp cityList(Req r) {
-		String pn = r.p("pname").replaceAll("(省|市|自治区)$", "");
+		String pn = r.param("pname").replaceAll("(省|市|自治区)$", "");
 		JsonArray a = new JsonArray();
 		for (JsonObject pv : list("provinces"))
-			if (s(pv, "name").equals(pn) || s(pv, "id").equals(r.p("pid")))
+			if (s(pv, "name").equals(pn) || s(pv, "id").equals(r.param("pid")))
 				for (JsonObject c : list("cities")) if (s(c, "province").equals(s(pv, "id"))) a.add(o("city_id", s(c, "id"), "name", s(c, "name"), "pinyin", s(c, "pinyin")));
 		return json(a);
 	}
 
 	static Resp cityInfo(Req r) {
-		JsonObject c = city(r.p("cid"), r.p("cname"));
+		JsonObject c = city(r.param("cid"), r.param("cname"));
 		if (c == null) return json(o("status", "0", "description", "城市不存在"));
 		return json(o("status", "1", "price", s(c, "price"), "calc", o("city_id", s(c, "id")), "data", o("id", s(c, "id"), "name", s(c, "name"), "memo", s(c, "memo"),
 				"lng", s(c, "lng"), "lat", s(c, "lat"), "def_pic", s(c, "pinyin") + ".jpg", "province", s(byId("provinces", s(c, "province")), "name"))));
 	}
 
 	static Resp weather(Req r) {
-		JsonObject c = city(r.p("cid"), r.p("cname"));
+		JsonObject c = city(r.param("cid"), r.param("cname"));
 		JsonArray a = new JsonArray();
-		JsonArray w = c == null ? null : D.getAsJsonObject("weather").getAsJsonArray(s(c, "id"));
+		JsonArray w = c == null ? null : data.getAsJsonObject("weather").getAsJsonArray(s(c, "id"));
 		LocalDate day;
-		try { day = LocalDate.parse(r.p("sdate")); } catch (Exception e) { day = LocalDate.now(); }
-		for (int i = 0; w != null && i < r.n("count", 3); i++) {
+		try { day = LocalDate.parse(r.param("sdate")); } catch (Exception e) { day = LocalDate.now(); }
+		for (int i = 0; w != null && i < r.intParam("count", 3); i++) {
 			JsonArray d = w.get(i % w.size()).getAsJsonArray();
 			a.add(o("id", s(c, "id") + "0" + i, "status", "1", "city", s(c, "name"), "city_id", s(c, "id"), "city_refid", s(c, "pinyin"), "weather", d.get(0).getAsString(),
 					"temp_lc", d.get(1).getAsString(), "temp_hc", d.get(2).getAsString(), "wdate", day.plusDays(i).toString(), "wicon", "weather/" + i + ".png", "icon", "weather/" + i + ".png",
@@ -167,18 +167,18 @@ final class Routes {
 
 	/** status=2: the hot ones only; otherwise all of the city; best rated first. near: the city of sight sid. */
 	static Resp list(String cat, Req r, boolean near) {
-		JsonObject sight = near ? byId("sight", r.p("sid")) : null, c = sight != null ? byId("cities", s(sight, "city")) : city(r.p("cid"), r.p("cname"));
-		boolean hot = r.p("status").equals("2");
+		JsonObject sight = near ? byId("sight", r.param("sid")) : null, c = sight != null ? byId("cities", s(sight, "city")) : city(r.param("cid"), r.param("cname"));
+		boolean hot = r.param("status").equals("2");
 		List<JsonObject> rows = new ArrayList<>();
 		for (JsonObject it : list(cat))
 			if (c != null && s(it, "city").equals(s(c, "id")) && (!hot || s(it, "hot").equals("1"))) rows.add(it);
 		rows.sort((x, y) -> Double.compare(num(s(y, "tpoint")), num(s(x, "tpoint"))));
 		rows.replaceAll(it -> row(cat, it, c));
-		return json(page(rows, r.n("page", 1), r.n("psize", 15)));
+		return json(page(rows, r.intParam("page", 1), r.intParam("psize", 15)));
 	}
 
 	static Resp detail(String cat, Req r) {
-		JsonObject it = byId(cat, r.p("id"));
+		JsonObject it = byId(cat, r.param("id"));
 		if (it == null) return json(o("status", "0", "description", "没有找到该信息"));
 		JsonObject c = byId("cities", s(it, "city")), pv = byId("provinces", s(c, "province"));
 		String id = s(it, "id"), name = s(it, "name"), price = s(it, "price");
@@ -200,7 +200,7 @@ final class Routes {
 
 	// ---- sub-sights and the sight's "other" info
 	static Resp sightOther(Req r) {
-		JsonObject sg = byId("sight", r.p("sid"));
+		JsonObject sg = byId("sight", r.param("sid"));
 		JsonArray a = new JsonArray();
 		if (sg != null) a.add(o("s_id", s(sg, "id"), "best_season", s(sg, "season").isEmpty() ? "四季皆宜" : s(sg, "season"),
 				"best_travel", s(sg, "travel").isEmpty() ? "一日游" : s(sg, "travel"), "weather", "气候温和，注意防晒"));
@@ -215,28 +215,28 @@ final class Routes {
 
 	static Resp subList(Req r) {
 		List<JsonObject> rows = new ArrayList<>();
-		for (JsonObject sb : list("subs")) if (s(sb, "sid").equals(r.p("sid"))) rows.add(sub(sb, false));
-		int page = r.n("page", 1), ps = r.n("psize", 10);
+		for (JsonObject sb : list("subs")) if (s(sb, "sid").equals(r.param("sid"))) rows.add(sub(sb, false));
+		int page = r.intParam("page", 1), ps = r.intParam("psize", 10);
 		JsonArray a = new JsonArray();
 		for (int i = (page - 1) * ps; i < Math.min(rows.size(), page * ps); i++) a.add(rows.get(i));
 		return json(o("status", "1", "total", "" + rows.size(), "page", "" + page, "imgserver", IMG, "data", a));
 	}
 
 	static Resp subInfo(Req r) {
-		JsonObject sb = byId("subs", r.p("id"));
+		JsonObject sb = byId("subs", r.param("id"));
 		return sb == null ? notFound() : json(sub(sb, true));
 	}
 
 	static Resp subImages(Req r) {
 		JsonArray a = new JsonArray();
-		if (byId("subs", r.p("id")) != null) for (int i = 1; i <= 3; i++) a.add(o("pic", "sub/" + r.p("id") + "_" + i + ".jpg"));
+		if (byId("subs", r.param("id")) != null) for (int i = 1; i <= 3; i++) a.add(o("pic", "sub/" + r.param("id") + "_" + i + ".jpg"));
 		return json(o("status", "1", "imgserver", IMG, "dataInfo", a));
 	}
 
 	// ---- search, destinations, album, map page
 	static Resp search(Req r) {
-		String kw = r.p("name").toLowerCase(), cat = SEL.get(r.p("sel_type"));
-		JsonObject c = city(r.p("cid"), r.p("cname"));
+		String kw = r.param("name").toLowerCase(), cat = SEL.get(r.param("sel_type"));
+		JsonObject c = city(r.param("cid"), r.param("cname"));
 		JsonArray a = new JsonArray();
 		for (String k : cat == null ? CATS : new String[]{cat})
 			for (JsonObject it : list(k))
@@ -248,16 +248,16 @@ final class Routes {
 	}
 
 	static Resp dests(Req r) {
-		Set<String> provs = new HashSet<>(Arrays.asList(r.p("provinces").split(",")));
+		Set<String> provs = new HashSet<>(Arrays.asList(r.param("provinces").split(",")));
 		provs.remove("");
-		int budget = r.n("budget", 0);
+		int budget = r.intParam("budget", 0);
 		long days = 0;
-		try { days = ChronoUnit.DAYS.between(LocalDate.parse(r.p("sdate")), LocalDate.parse(r.p("edate"))) + 1; } catch (Exception ignored) { }
+		try { days = ChronoUnit.DAYS.between(LocalDate.parse(r.param("sdate")), LocalDate.parse(r.param("edate"))) + 1; } catch (Exception ignored) { }
 		List<JsonObject> rows = new ArrayList<>();
 		for (JsonObject d : list("dests")) {
 			JsonObject c = byId("cities", s(d, "city"));
-			if (s(c, "id").equals(r.p("scity")) || !provs.isEmpty() && !provs.contains(s(c, "province"))) continue;
-			if (!r.p("travtype").isEmpty() && !r.p("travtype").equals(s(d, "travtype")) || budget > 0 && num(s(d, "total")) > budget) continue;
+			if (s(c, "id").equals(r.param("scity")) || !provs.isEmpty() && !provs.contains(s(c, "province"))) continue;
+			if (!r.param("travtype").isEmpty() && !r.param("travtype").equals(s(d, "travtype")) || budget > 0 && num(s(d, "total")) > budget) continue;
 			rows.add(o("id", s(c, "id"), "name", s(c, "name"), "lat", s(c, "lat"), "lng", s(c, "lng"), "province", s(byId("provinces", s(c, "province")), "name"),
 					"tag", s(d, "tag"), "def_pic", IMG + "dest/" + s(c, "pinyin") + ".jpg", "cprice", s(d, "cprice"), "fprice", s(d, "fprice"), "hprice", s(d, "hprice"),
 					"total_budget", s(d, "total"), "tpoint", s(d, "tpoint"), "days", days > 0 ? "" + days : s(d, "days"), "travtype", s(d, "travtype")));
@@ -270,7 +270,7 @@ final class Routes {
 
 	/** dest_type 0 (or none): every photo of the city d_city_id (or dest_id); else the photos of that item. */
 	static Resp photos(Req r) {
-		String k = CODE.get(r.p("dest_type")), did = r.p("dest_id"), cid = !r.p("d_city_id").isEmpty() ? r.p("d_city_id") : !did.isEmpty() ? did : r.p("cid");
+		String k = CODE.get(r.param("dest_type")), did = r.param("dest_id"), cid = !r.param("d_city_id").isEmpty() ? r.param("d_city_id") : !did.isEmpty() ? did : r.param("cid");
 		List<JsonObject> rows = new ArrayList<>();
 		for (JsonObject ph : list("photos")) {
 			if (k == null ? !s(ph, "city").equals(cid) : !(s(ph, "kind").equals(k) && s(ph, "oid").equals(did))) continue;
@@ -281,14 +281,14 @@ final class Routes {
 					"order", "" + rows.size(), "cTime", "1367366400", "mTime", "1367366400", "isDel", "0", "privacy", "0", "readCount", "12", "commentCount", "0",
 					"tags", "", "status", "1", "attachId", id, "userId", "1", "dest_type", code, "d_city_id", s(ph, "city"), "dest_name", s(dest, "name"), "dest_id", s(ph, "oid")));
 		}
-		return json(page(rows, r.n("p", 1), r.n("s", 10)));
+		return json(page(rows, r.intParam("p", 1), r.intParam("s", 10)));
 	}
 
 	static String esc(String s) { return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;"); }
 
 	static Resp footprint(Req r) {
 		List<String> items = new ArrayList<>();
-		try { for (JsonElement e : JsonParser.parseString(r.p("dnames")).getAsJsonArray()) items.add(e.getAsString()); } catch (Exception e) { items.add(r.p("dnames")); }
+		try { for (JsonElement e : JsonParser.parseString(r.param("dnames")).getAsJsonArray()) items.add(e.getAsString()); } catch (Exception e) { items.add(r.param("dnames")); }
 		StringBuilder b = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>足迹</title></head><body><h3>我的足迹</h3><ul>");
 		for (String it : items) {
 			Matcher m = Pattern.compile("\\s*(-?[\\d.]+)\\|(-?[\\d.]+)\\s*").matcher(it);
@@ -300,7 +300,7 @@ final class Routes {
 
 	// ---- reviews
 	static Resp reviews(String path, Req r) {
-		String k = kind(path), id = r.p("id").isEmpty() || r.p("id").equals("null") ? r.p("cid") : r.p("id");
+		String k = kind(path), id = r.param("id").isEmpty() || r.param("id").equals("null") ? r.param("cid") : r.param("id");
 		List<JsonObject> rows = new ArrayList<>();
 		synchronized (reviews) {
 			for (JsonObject rv : reviews) {
@@ -313,20 +313,20 @@ final class Routes {
 				rows.add(row);
 			}
 		}
-		int page = r.n("page", 1), ps = r.n("psize", 10);
+		int page = r.intParam("page", 1), ps = r.intParam("psize", 10);
 		JsonObject res = page(rows, page, ps);
 		if (path.equals("dinning")) { res.addProperty("page", "" + page); res.addProperty("total", "" + rows.size()); } // CYPingJia: page is a plain value
 		return json(res);
 	}
 
 	static Resp postReview(Req r) {
-		String k = kind(r.p("type")), oid = r.p("oid"), com = r.p("com"), uname = r.p("uname"), level = r.p("level");
+		String k = kind(r.param("type")), oid = r.param("oid"), com = r.param("com"), uname = r.param("uname"), level = r.param("level");
 		if (oid.isEmpty() || com.isEmpty() || !Arrays.asList("sight", "hotel", "dining", "malls", "relax", "city").contains(k))
 			return json(o("status", "0", "description", "评论内容或对象不能为空"));
-		synchronized (users) { for (JsonObject u : users) if (s(u, "uid").equals(r.p("uid"))) uname = s(u, "uname"); }
+		synchronized (users) { for (JsonObject u : users) if (s(u, "uid").equals(r.param("uid"))) uname = s(u, "uname"); }
 		JsonObject rv;
 		synchronized (reviews) {
-			rv = o("id", "" + ++seq, "type", k, "oid", oid, "cid", r.p("cid"), "uid", r.p("uid"), "uname", uname.isEmpty() ? "游客" : uname, "com", com,
+			rv = o("id", "" + ++seq, "type", k, "oid", oid, "cid", r.param("cid"), "uid", r.param("uid"), "uname", uname.isEmpty() ? "游客" : uname, "com", com,
 					"level", level.matches("\\d+(\\.\\d+)?") ? level : "0", "time", now());
 			reviews.add(0, rv);
 		}
@@ -337,7 +337,7 @@ final class Routes {
 	static Resp login(Req r) {
 		JsonObject u = null;
 		synchronized (users) {
-			for (JsonObject x : users) if (s(x, "email").equalsIgnoreCase(r.p("email")) && s(x, "password").equals(r.p("password"))) u = x;
+			for (JsonObject x : users) if (s(x, "email").equalsIgnoreCase(r.param("email")) && s(x, "password").equals(r.param("password"))) u = x;
 		}
 		Resp res = u == null ? json(o("status", 0, "description", "邮箱或密码错误"))
 				: json(o("status", 1, "description", "登录成功", "ticket", UUID.randomUUID().toString().replace("-", ""), "uname", s(u, "uname"),
@@ -347,7 +347,7 @@ final class Routes {
 	}
 
 	static Resp register(Req r) {
-		String name = r.p("username"), pw = r.p("password"), email = r.p("email");
+		String name = r.param("username"), pw = r.param("password"), email = r.param("email");
 		if (name.isEmpty() || pw.isEmpty() || email.isEmpty()) return json(o("status", "error", "description", "用户名、密码和邮箱都不能为空"));
 		synchronized (users) {
 			int uid = 0;

@@ -22,10 +22,10 @@ public final class StandInServer {
 	/** A request: method, host (no port), path with repeated slashes folded, and query + form params. */
 	static final class Req {
 		String method, host, path;
-		final Map<String, String> q = new HashMap<>();
+		final Map<String, String> params = new HashMap<>();
 		final Headers headers = new Headers();
-		String p(String k) { String v = q.get(k); return v == null ? "" : v.trim(); }
-		int n(String k, int def) { try { int v = Integer.parseInt(p(k)); return v > 0 ? v : def; } catch (Exception e) { return def; } }
+		String param(String k) { String v = params.get(k); return v == null ? "" : v.trim(); }
+		int intParam(String k, int def) { try { int v = Integer.parseInt(param(k)); return v > 0 ? v : def; } catch (Exception e) { return def; } }
 	}
 
 	/** A response: status, content type, body and extra headers. */
@@ -110,13 +110,13 @@ public final class StandInServer {
 			int qm = target.indexOf('?');
 			r.path = dec((qm < 0 ? target : target.substring(0, qm)).replaceAll("/{2,}", "/"));
 			if (!r.path.startsWith("/")) r.path = "/" + r.path;
-			if (qm >= 0) parseParams(target.substring(qm + 1), r.q);
+			if (qm >= 0) parseParams(target.substring(qm + 1), r.params);
 			if ("100-continue".equalsIgnoreCase(r.headers.getFirst("Expect"))) { out.write("HTTP/1.1 100 Continue\r\n\r\n".getBytes()); out.flush(); }
 			String cl = r.headers.getFirst("Content-Length");
 			if (cl != null) {
 				byte[] body = in.readNBytes(Integer.parseInt(cl.trim()));
 				String ct = r.headers.getFirst("Content-Type");
-				if (body.length > 0 && (ct == null || ct.contains("form-urlencoded"))) parseParams(new String(body, StandardCharsets.UTF_8), r.q);
+				if (body.length > 0 && (ct == null || ct.contains("form-urlencoded"))) parseParams(new String(body, StandardCharsets.UTF_8), r.params);
 			}
 			Resp resp;
 			try { resp = Routes.handle(r); } catch (Exception e) { e.printStackTrace(); resp = Resp.text(500, "text/plain; charset=utf-8", "server error: " + e); }
