@@ -79,7 +79,7 @@ public final class AppConfig {
     public static String defaultAreaId = "191";
     public static String currentKeyword = "";
 
-    public static String currentTag = "";
+    public static String currentName = "";
 
     // 用户唯一性标示
     public static String userTicket = "";

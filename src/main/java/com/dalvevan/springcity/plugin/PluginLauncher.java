@@ -26,7 +26,7 @@ public final class PluginLauncher {
 			intent.putExtra("CITYID", AppConfig.defaultAreaId);
 			intent.putExtra("CITYNAME", AppConfig.defaultCity);
 			intent.putExtra("USER_TICKET", AppConfig.userTicket);
-			intent.putExtra("NAMES", AppConfig.currentTag);
+			intent.putExtra("NAMES", AppConfig.currentName);
 			intent.putExtra("UC_CODE", ApiEndpoints.appCode);
 			intent.putExtra("UC_KEY", ApiEndpoints.authKey);
 			intent.putExtra("UC_PWD", ApiEndpoints.authPassword);
@@ -46,7 +46,7 @@ public final class PluginLauncher {
 			intent.putExtra("CITYID", AppConfig.defaultAreaId);
 			intent.putExtra("CITYNAME", AppConfig.defaultCity);
 			intent.putExtra("USER_TICKET", AppConfig.userTicket);
-			intent.putExtra("NAMES", AppConfig.currentTag);
+			intent.putExtra("NAMES", AppConfig.currentName);
 			intent.putExtra("GOINFO", "go");
 			intent.putExtra("flag", flag);
 			intent.putExtra("UC_CODE", ApiEndpoints.appCode);
@@ -68,7 +68,7 @@ public final class PluginLauncher {
 		intent.putExtra("CITYID", AppConfig.defaultAreaId);
 		intent.putExtra("CITYNAME", AppConfig.defaultCity);
 		intent.putExtra("USER_TICKET", AppConfig.userTicket);
-		intent.putExtra("NAMES", AppConfig.currentTag);
+		intent.putExtra("NAMES", AppConfig.currentName);
 		intent.putExtra("flag", flag);
 		intent.putExtra("uri", uri);
 		intent.putExtra("GOINFO", "go");

@@ -82,7 +82,7 @@ public class CateringItem extends DetailBase {
 			// Content is shown only for status "1"; other statuses leave the page empty.
 			if ("1".equals(this.detail.getStatus())) {
 				info = this.detail.getData();
-				AppConfig.currentTag = info.getName();
+				AppConfig.currentName = info.getName();
 				// 名称，图片路径
 				this.showTitleImage(info.getName(), info.getDef_pic());
 				// 要添加的简介属性名称+值

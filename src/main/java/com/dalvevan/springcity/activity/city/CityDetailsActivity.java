@@ -315,7 +315,7 @@ public class CityDetailsActivity extends TopTitleCenterMenu implements
 		// The title and heading both come from AppConfig.defaultCity, not from the intent.
 		titleText.setText(AppConfig.defaultCity + "旅游");
 		detailNameText.setText(AppConfig.defaultCity + "旅游");
-		AppConfig.currentTag = AppConfig.defaultCity;
+		AppConfig.currentName = AppConfig.defaultCity;
 		leftButton = (Button) findViewById(R.id.left_btn);
 		leftButton.setBackgroundResource(R.drawable.list_left);
 		rightButton = (Button) findViewById(R.id.right_btn);

@@ -146,7 +146,7 @@ public class CityPingJiaActivity extends Activity implements View.OnClickListene
 				// extras, so these assignments must come before startActivity.
 				AppConfig.defaultAreaId = cityId;
 				AppConfig.defaultCity = cityName;
-				AppConfig.currentTag = titleName;
+				AppConfig.currentName = titleName;
 				AppConfig.currentItemType = "0";
 				AppConfig.reviewItemType = "city";
 				AppConfig.reviewItemId = reviewId;

@@ -31,7 +31,7 @@ public class FreeItem extends DetailBase {
 		// Only a detail whose status is "1" is shown; null or any other status leaves the screen
 		// empty.
 		if ((detail != null) && "1".equals(detail.getStatus())) {
-			AppConfig.currentTag = detail.getData().getName();
+			AppConfig.currentName = detail.getData().getName();
 			ShopDetail data = detail.getData();
 
 			showTitleImage(data.getName(), data.getDef_pic());

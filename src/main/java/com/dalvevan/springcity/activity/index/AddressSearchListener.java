@@ -31,14 +31,14 @@ final class AddressSearchListener implements MKSearchListener {
 		if (activity.searchPending) {
 			if (res == null) {
 				Log.e("没得到地址", "jinl ");
-				// With no result, both currentTag and provinceName fall back to the default
+				// With no result, both currentName and provinceName fall back to the default
 				// location name, and city matching still runs, so the page always gets a city.
-				AppConfig.currentTag = AppConfig.provinceName = CityDefaults.defaultLocationName;
+				AppConfig.currentName = AppConfig.provinceName = CityDefaults.defaultLocationName;
 				matchCity(CityDefaults.defaultLocationName);
 				return;
 			}
 			GeoPoint pt = res.geoPt;
-			AppConfig.currentTag = AppConfig.provinceName = res.strAddr;
+			AppConfig.currentName = AppConfig.provinceName = res.strAddr;
 			Log.e("地址=====", res.strAddr);
 
 			// The full address string, not a parsed city, is passed on for matching.

@@ -222,7 +222,7 @@ public class IndexActivity extends BaseActivity implements View.OnClickListener 
 		AppConfig.currentItemType="0";
 		backPressCount = 0;
 		if(AppConfig.provinceName!=null && !"".equals(AppConfig.provinceName)){
-			AppConfig.currentTag=AppConfig.provinceName;
+			AppConfig.currentName=AppConfig.provinceName;
 		}
 		// 检查网络连接
 		if (!NetworkUtils.isNetworkAvailable(IndexActivity.this)) {

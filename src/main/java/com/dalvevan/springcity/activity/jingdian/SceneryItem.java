@@ -36,7 +36,7 @@ public class SceneryItem extends DetailBase {
 		if (!"1".equals(this.sceneryDetail.getStatus()))
 			return;
 
-		AppConfig.currentTag = sceneryDetail.getData().getS_name();
+		AppConfig.currentName = sceneryDetail.getData().getS_name();
 		showTitleImage(this.sceneryDetail.getData().getS_name(), this.sceneryDetail.getData().getDef_pic());
 		List list = new ArrayList();
 		list.add("价格：" + this.sceneryDetail.getData().getPrice());
@@ -50,7 +50,7 @@ public class SceneryItem extends DetailBase {
 		// The comment screen reads the globals set just below, so they must be set before the
 		// intent is used.
 		Intent intent = new Intent(this, SceneryApraise.class);
-		AppConfig.currentTag = sceneryDetail.getData().getS_name();
+		AppConfig.currentName = sceneryDetail.getData().getS_name();
 		// Comments open sorted by type "2", starting at page 1.
 		AppConfig.currentItemType="2";
 		AppConfig.currentPage=1;

@@ -29,7 +29,7 @@ public class HotItem extends DetailBase {
         if (this.detailResult != null && "1".equals(this.detailResult.getStatus())) {
             this.hotelData = this.detailResult.getData();
             HotelIndo hotelInfo = this.hotelData.getHotelindo();
-            AppConfig.currentTag = this.hotelData.getHotelindo().getHotel_name();
+            AppConfig.currentName = this.hotelData.getHotelindo().getHotel_name();
             showTitleImage(hotelInfo.getHotel_name(), hotelInfo.getDef_pic());
             List list = new ArrayList<>();
             list.add("价格：" + hotelInfo.getPrice());

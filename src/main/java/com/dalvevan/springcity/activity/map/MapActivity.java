@@ -48,7 +48,7 @@ public class MapActivity extends BaseRightActivity implements View.OnClickListen
         this.rightButton = (Button) findViewById(R.id.right_btn);
         this.leftButton = (Button) findViewById(R.id.left_btn);
         this.titleView = (TextView) findViewById(R.id.title);
-        this.titleView.setText(AppConfig.currentTag);
+        this.titleView.setText(AppConfig.currentName);
         this.leftButton.setOnClickListener(this);
         this.rightButton.setOnClickListener(this);
         String cityName = AppConfig.defaultCity;
@@ -57,7 +57,7 @@ public class MapActivity extends BaseRightActivity implements View.OnClickListen
             AppConfig.isLoadingMore = false;
             this.mapUrl = new StringBuilder(String.valueOf(UrlConfig.publicUrl)).append("footprint_p.html?").append("dnames=[\"").append(Float.parseFloat(AppConfig.userLongitude)).append("|").append(Float.parseFloat(AppConfig.userLatitude)).append("\",").append("\"").append(encodeName(cityName)).append("_").append(encodeName(cityName)).append("\"]&").append(ApiEndpoints.authQuery).toString();
         } else {
-            String itemName = AppConfig.currentTag;
+            String itemName = AppConfig.currentName;
             this.mapUrl = new StringBuilder(String.valueOf(UrlConfig.publicUrl)).append("footprint_p.html?").append("dnames=[\"").append(Float.parseFloat(AppConfig.userLongitude)).append("|").append(Float.parseFloat(AppConfig.userLatitude)).append("\",").append("\"").append(encodeName(cityName)).append("_").append(encodeName(itemName)).append("\"]&").append(ApiEndpoints.authQuery).toString();
         }
         this.webView = (WebView) findViewById(R.id.webView1);

@@ -113,7 +113,7 @@ public class MoreCounselActivity extends
 		rightButton = (Button) findViewById(R.id.right_btn);
 		
 		TextView titleView = (TextView) this.findViewById(R.id.title);
-		titleView.setText("" + AppConfig.currentTag);
+		titleView.setText("" + AppConfig.currentName);
 		leftButton.setOnClickListener(this);
 
 		indexContainer = (LinearLayout) findViewById(R.id.index_container);

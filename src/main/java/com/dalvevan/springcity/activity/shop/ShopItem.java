@@ -78,7 +78,7 @@ public class ShopItem extends DetailBase {
 			AppConfig.currentItemId = itemId;
 			AppConfig.defaultAreaId=cid;
 			AppConfig.defaultCity = cname;
-			AppConfig.currentTag = shopDetail.getData().getName();
+			AppConfig.currentName = shopDetail.getData().getName();
 
 		}catch(Exception e){
 			e.printStackTrace();

@@ -41,7 +41,7 @@ public abstract class AppraiseBase extends TopTitleCenterMenu {
 			List<HashMap<String, Object>> list) {
 		// Called only after onCreate has run, since titleView, listView, emptyView and footerView
 		// are looked up there and are null before it.
-		titleView.setText(AppConfig.currentTag);
+		titleView.setText(AppConfig.currentName);
 		this.dataList = list;
 		this.context = context;
 		// Keys in from line up by position with ids in to; both arrays need the same order and

@@ -42,7 +42,7 @@ public abstract class DetailBase extends TopTitleCenterMenu {
 		findViewById(R.id.left_btn).setOnClickListener(new DetailClickListener(this));
 		findViewById(R.id.zhoubian).setOnClickListener(new DetailClickListener(this));
 		findViewById(R.id.youji).setOnClickListener(new DetailClickListener(this));
-		// 地图走 MapActivity 的 currentTag 分支（isLoadingMore 为 false）
+		// 地图走 MapActivity 的 currentName 分支（isLoadingMore 为 false）
 		findViewById(R.id.map).setOnClickListener(new DetailClickListener(this, new Intent(this, MapActivity.class)));
 		// 相册按 currentItemId/currentItemType 取图
 		findViewById(R.id.photoalbum).setOnClickListener(new DetailClickListener(this, new Intent(this, PhonoAlbumActivity.class)));
