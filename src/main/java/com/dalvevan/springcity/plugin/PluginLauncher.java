@@ -12,8 +12,8 @@ public final class PluginLauncher {
 
 	private Context context;
 	
-	public PluginLauncher(Context c) {
-		this.context = c;
+	public PluginLauncher(Context context) {
+		this.context = context;
 	}
 
 	public final void launchTravel() {
@@ -21,12 +21,12 @@ public final class PluginLauncher {
 			ComponentName componentName = new ComponentName(AppConfig.travelPackageName, AppConfig.albumActivityClassName);
 			Intent intent = new Intent();
 			intent.setComponent(componentName);
-			intent.putExtra("DEST_ID", AppConfig.filterType);
-			intent.putExtra("DEST_TYPE", AppConfig.sortType);
+			intent.putExtra("DEST_ID", AppConfig.currentItemId);
+			intent.putExtra("DEST_TYPE", AppConfig.currentItemType);
 			intent.putExtra("CITYID", AppConfig.defaultAreaId);
 			intent.putExtra("CITYNAME", AppConfig.defaultCity);
 			intent.putExtra("USER_TICKET", AppConfig.userTicket);
-			intent.putExtra("NAMES", AppConfig.currentTag);
+			intent.putExtra("NAMES", AppConfig.currentName);
 			intent.putExtra("UC_CODE", ApiEndpoints.appCode);
 			intent.putExtra("UC_KEY", ApiEndpoints.authKey);
 			intent.putExtra("UC_PWD", ApiEndpoints.authPassword);
@@ -41,12 +41,12 @@ public final class PluginLauncher {
 			ComponentName componentName = new ComponentName(AppConfig.travelPackageName, AppConfig.writeTravelActivityClassName);
 			Intent intent = new Intent();
 			intent.setComponent(componentName);
-			intent.putExtra("DEST_ID", AppConfig.filterType);
-			intent.putExtra("DEST_TYPE", AppConfig.sortType);
+			intent.putExtra("DEST_ID", AppConfig.currentItemId);
+			intent.putExtra("DEST_TYPE", AppConfig.currentItemType);
 			intent.putExtra("CITYID", AppConfig.defaultAreaId);
 			intent.putExtra("CITYNAME", AppConfig.defaultCity);
 			intent.putExtra("USER_TICKET", AppConfig.userTicket);
-			intent.putExtra("NAMES", AppConfig.currentTag);
+			intent.putExtra("NAMES", AppConfig.currentName);
 			intent.putExtra("GOINFO", "go");
 			intent.putExtra("flag", flag);
 			intent.putExtra("UC_CODE", ApiEndpoints.appCode);
@@ -63,12 +63,12 @@ public final class PluginLauncher {
 		Intent intent = new Intent();
 		intent.setComponent(componentName);
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		intent.putExtra("DEST_ID", AppConfig.filterType);
-		intent.putExtra("DEST_TYPE", AppConfig.sortType);
+		intent.putExtra("DEST_ID", AppConfig.currentItemId);
+		intent.putExtra("DEST_TYPE", AppConfig.currentItemType);
 		intent.putExtra("CITYID", AppConfig.defaultAreaId);
 		intent.putExtra("CITYNAME", AppConfig.defaultCity);
 		intent.putExtra("USER_TICKET", AppConfig.userTicket);
-		intent.putExtra("NAMES", AppConfig.currentTag);
+		intent.putExtra("NAMES", AppConfig.currentName);
 		intent.putExtra("flag", flag);
 		intent.putExtra("uri", uri);
 		intent.putExtra("GOINFO", "go");

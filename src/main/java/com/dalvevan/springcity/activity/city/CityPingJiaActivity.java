@@ -146,10 +146,10 @@ public class CityPingJiaActivity extends Activity implements View.OnClickListene
 				// extras, so these assignments must come before startActivity.
 				AppConfig.defaultAreaId = cityId;
 				AppConfig.defaultCity = cityName;
-				AppConfig.currentTag = titleName;
-				AppConfig.sortType = "0";
-				AppConfig.userId = "city";
-				AppConfig.userName = reviewId;
+				AppConfig.currentName = titleName;
+				AppConfig.currentItemType = "0";
+				AppConfig.reviewItemType = "city";
+				AppConfig.reviewItemId = reviewId;
 				AppConfig.currentPage = 1;
 				startActivity(commentIntent);
 			}

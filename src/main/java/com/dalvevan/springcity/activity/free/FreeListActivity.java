@@ -93,14 +93,14 @@ public class FreeListActivity extends ListViewActivity {
 				+ AppConfig.listPageSize + "&page=";
 
 		System.out.println("#####" + firstUrl);
-		AppConfig.sortType = "4";
+		AppConfig.currentItemType = "4";
 
 		if (NetworkUtils.checkNetwork(this)) {
 			new BlockingTask(this, new FreeListCallback(this)).execute();
 		}
 
 		// The base onResume is called last, after the URLs and the task are set up.
-		AppConfig.userEmail = true;
+		AppConfig.keepDefaultCityId = true;
 		super.onResume();
 	}
 }

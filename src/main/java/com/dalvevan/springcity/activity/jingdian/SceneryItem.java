@@ -36,7 +36,7 @@ public class SceneryItem extends DetailBase {
 		if (!"1".equals(this.sceneryDetail.getStatus()))
 			return;
 
-		AppConfig.currentTag = sceneryDetail.getData().getS_name();
+		AppConfig.currentName = sceneryDetail.getData().getS_name();
 		showTitleImage(this.sceneryDetail.getData().getS_name(), this.sceneryDetail.getData().getDef_pic());
 		List list = new ArrayList();
 		list.add("价格：" + this.sceneryDetail.getData().getPrice());
@@ -50,9 +50,9 @@ public class SceneryItem extends DetailBase {
 		// The comment screen reads the globals set just below, so they must be set before the
 		// intent is used.
 		Intent intent = new Intent(this, SceneryApraise.class);
-		AppConfig.currentTag = sceneryDetail.getData().getS_name();
+		AppConfig.currentName = sceneryDetail.getData().getS_name();
 		// Comments open sorted by type "2", starting at page 1.
-		AppConfig.sortType="2";
+		AppConfig.currentItemType="2";
 		AppConfig.currentPage=1;
 		setCommentIntent(intent, this);
 	}
@@ -65,9 +65,9 @@ public class SceneryItem extends DetailBase {
 			Intent intent = getIntent();
 			String cityId = intent.getStringExtra("cid");
 			itemId = intent.getStringExtra("id");
-			// Only when userEmail is false, which SceneryListActivity sets on create and resume,
+			// Only when keepDefaultCityId is false, which SceneryListActivity sets on create and resume,
 			// is the item id stored as the default city id.
-			if(!AppConfig.userEmail)
+			if(!AppConfig.keepDefaultCityId)
 			{
 				System.out.println(itemId+"***********888888888888888888888888");
 				AppConfig.defaultCityId=itemId;
@@ -99,7 +99,7 @@ public class SceneryItem extends DetailBase {
 				hasDetail = true;
 			// These globals are updated even when the fetch returned nothing, as long as no
 			// exception occurred.
-			AppConfig.filterType = this.itemId;
+			AppConfig.currentItemId = this.itemId;
 			AppConfig.defaultAreaId = cityId;
 			AppConfig.defaultCity = cityName;
 
@@ -129,7 +129,7 @@ public class SceneryItem extends DetailBase {
 	protected void onResume() {
 		super.onResume();
 		
-		AppConfig.sortType="2";
+		AppConfig.currentItemType="2";
 		// Clears isDataLoaded on every return to this screen.
 		AppConfig.isDataLoaded=false;
 	}

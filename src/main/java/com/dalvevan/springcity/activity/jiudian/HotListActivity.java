@@ -57,8 +57,8 @@ public class HotListActivity extends ListViewActivity {
 
     @Override
     protected void onResume() {
-        AppConfig.userEmail = true;
-        AppConfig.sortType = "1";
+        AppConfig.keepDefaultCityId = true;
+        AppConfig.currentItemType = "1";
         if (AppConfig.cityEntryKey.equals(AppConfig.cityEntryTag)) {
             this.title = UrlConfig.hotelListUrl;
         } else {

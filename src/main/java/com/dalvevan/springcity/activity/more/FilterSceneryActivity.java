@@ -40,12 +40,9 @@ public class FilterSceneryActivity extends Activity implements OnClickListener{
 		if(id==R.id.left_btn){//返回键
 			this.finish();
 		}else if(id==R.id.confirm){//确认
-			  // The confirm handler stores maxPrice in lastCityName, minPrice in lastAreaName and
-			  // areaName in lastCategory, so whatever reads those fields has to use the same
-			  // mapping.
-			  AppConfig.lastCityName = maxPrice;
-		      AppConfig.lastAreaName = minPrice;
-		      AppConfig.lastCategory = areaName;
+			  AppConfig.filterMaxPrice = maxPrice;
+		      AppConfig.filterMinPrice = minPrice;
+		      AppConfig.filterArea = areaName;
 			  AppConfig.isSearching=true;
 			  // The tag toggles between "1" and "2". Only the press that finds "1" closes the
 			  // screen, and onCreate always sets the tag back to "1".
@@ -175,18 +172,14 @@ public class FilterSceneryActivity extends Activity implements OnClickListener{
 		        } 
 		        adapter.notifyDataSetChanged();
 		        // An unset part is saved as an empty text, e.g. "49***0***".
-		        String filterTypes = new StringBuilder(String.valueOf(maxPrice)).append("***").append(minPrice).append("***").append(areaName).toString();
-		        savedFilter = filterTypes;
-		        Context context = FilterSceneryActivity.this;
-		        String fileName = AppConfig.typeFileName;
-		        String content = savedFilter;
+		        savedFilter = new StringBuilder(String.valueOf(maxPrice)).append("***").append(minPrice).append("***").append(areaName).toString();
 		        FileOutputStream outputStream;
 				try {
 					// MODE_PRIVATE overwrites the file on each tap, so it only ever holds the
 					// latest selection.
-					outputStream = context.openFileOutput(fileName,Context.MODE_PRIVATE);
+					outputStream = openFileOutput(AppConfig.typeFileName,Context.MODE_PRIVATE);
 					OutputStreamWriter writer = new OutputStreamWriter(outputStream);
-			        writer.write(content, 0, content.length());
+			        writer.write(savedFilter, 0, savedFilter.length());
 			        writer.flush();
 			        writer.close();
 			        outputStream.close();

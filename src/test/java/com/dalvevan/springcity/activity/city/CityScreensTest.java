@@ -191,8 +191,8 @@ public class CityScreensTest {
 		AppConfig.userTicket = "t1";
 		reviews.findViewById(R.id.right_btn).performClick();
 		assertEquals(ReviewPostActivity.class.getName(), shadowOf(reviews).getNextStartedActivity().getComponent().getClassName());
-		assertEquals("city", AppConfig.userId);
-		assertEquals("191", AppConfig.userName);
+		assertEquals("city", AppConfig.reviewItemType);
+		assertEquals("191", AppConfig.reviewItemId);
 		reviews.findViewById(R.id.left_btn).performClick();
 		assertTrue(reviews.isFinishing());
 	}
@@ -330,7 +330,7 @@ public class CityScreensTest {
 
 	@Test
 	public void albumLoadsEachPageOnceAndStopsAtTheLast() throws Exception {
-		AppConfig.filterType = "0"; // as at start
+		AppConfig.currentItemId = "0"; // as at start
 		home.findViewById(R.id.right_btn).performClick();
 		home.findViewById(R.id.albumsss).performClick();
 		PhonoAlbumActivity album = open(home, PhonoAlbumActivity.class);

@@ -172,10 +172,10 @@ public class MoreScreensTest {
 	public void weatherShowsTheDaysThereAreWithEachDayInStep() throws Exception {
 		IndexUpdateActivity a = intro().get();
 		assertTrue(Launcher.waitFor(() -> a.weatherView.getText().length() > 0));
-		a.cityList = new Vector(); a.nameList = new Vector(); a.imageList = new Vector(); a.urlList = new Vector();
-		a.infoText = "{\"weather\":[{\"wdate\":\"d1\",\"weather\":\"\",\"temp_lc\":\"20\",\"temp_hc\":\"28\"},"
+		a.dayList = new Vector(); a.conditionList = new Vector(); a.lowTempList = new Vector(); a.highTempList = new Vector();
+		a.weatherJson = "{\"weather\":[{\"wdate\":\"d1\",\"weather\":\"\",\"temp_lc\":\"20\",\"temp_hc\":\"28\"},"
 				+ "{\"wdate\":\"d2\",\"weather\":\"晴\",\"temp_lc\":\"21\",\"temp_hc\":\"29\"}]}";
-		new WeatherLoadTask(a, (byte) 0).onPostExecute(null);
+		new WeatherLoadTask(a).onPostExecute(null);
 		assertEquals("今天:20~28℃，明天:晴21~29℃", a.weatherView.getText().toString());
 	}
 
@@ -202,7 +202,7 @@ public class MoreScreensTest {
 		assertEquals("世界之窗", text(subs, R.id.title));
 		ViewPagerAdapter pages = (ViewPagerAdapter) subs.viewPager.getAdapter();
 		ListView list = (ListView) pages.views.get(0);
-		assertEquals(10, subs.listLoader.getData().size());
+		assertEquals(10, subs.listConfig.getData().size());
 		assertEquals("埃菲尔铁塔", row(list, 0));
 		subs.findViewById(R.id.right).performClick();
 		assertEquals(1, subs.viewPager.getCurrentItem());
@@ -240,7 +240,7 @@ public class MoreScreensTest {
 		list.performItemClick(null, 10, 10); // the footer
 		assertNull(shadowOf(subs).getNextStartedActivity());
 		scrollToEnd(list);
-		assertTrue(Launcher.waitFor(() -> subs.listLoader.getData().size() == 12));
+		assertTrue(Launcher.waitFor(() -> subs.listConfig.getData().size() == 12));
 		assertEquals("比萨斜塔", row(list, 10));
 		scrollToEnd(list);
 		assertEquals("亲,已经是最后一条数据了", ShadowToast.getTextOfLatestToast());
@@ -293,7 +293,7 @@ public class MoreScreensTest {
 		assertTrue(AppConfig.filterOptions[1][2].isState());
 		assertEquals("99***50***市中区", saved());
 		f.findViewById(R.id.confirm).performClick();
-		assertEquals("99|50|市中区|true", AppConfig.lastCityName + "|" + AppConfig.lastAreaName + "|" + AppConfig.lastCategory + "|" + AppConfig.isSearching);
+		assertEquals("99|50|市中区|true", AppConfig.filterMaxPrice + "|" + AppConfig.filterMinPrice + "|" + AppConfig.filterArea + "|" + AppConfig.isSearching);
 		assertTrue(f.isFinishing());
 
 		FilterSceneryActivity g = filter();
@@ -311,10 +311,10 @@ public class MoreScreensTest {
 		tap(f, 6);
 		assertEquals("***200***历下区", saved());
 
-		AppConfig.lastCityName = AppConfig.lastAreaName = AppConfig.lastCategory = "?";
+		AppConfig.filterMaxPrice = AppConfig.filterMinPrice = AppConfig.filterArea = "?";
 		FilterSceneryActivity again = filter();
 		again.findViewById(R.id.confirm).performClick();
-		assertEquals("|200|历下区", AppConfig.lastCityName + "|" + AppConfig.lastAreaName + "|" + AppConfig.lastCategory);
+		assertEquals("|200|历下区", AppConfig.filterMaxPrice + "|" + AppConfig.filterMinPrice + "|" + AppConfig.filterArea);
 	}
 
 	@Test
