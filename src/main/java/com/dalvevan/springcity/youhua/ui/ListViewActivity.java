@@ -20,7 +20,7 @@ public abstract class ListViewActivity extends BaseListActivity {
 	public int hotCount = 0, recCount = 0;
 	public int hotPage = 1, recPage = 1;
 	List<HashMap<String, Object>> hotData, recData;
-	ListView recListView, recListView2;
+	ListView hotListView, recListView;
 	SimpleMapAdapter recAdapter, hotAdapter;
 	public String title;
 	public void rightBtnClick(View view){
@@ -48,10 +48,10 @@ public abstract class ListViewActivity extends BaseListActivity {
 		int img = R.id.canyin_image;
 		int name = R.id.canyin_name;
 		int rank = R.id.canyin_rank;
-		int time = R.id.canyin_money;
+		int money = R.id.canyin_money;
 		int addr = R.id.canyin_location;
 		int score = R.id.scene_score;
-		int[] to = new int[] { img, name, rank, time, addr, score };
+		int[] to = new int[] { img, name, rank, money, addr, score };
 		// from has seven keys but to has six ids; "id" has no view and is read on item click
 		// instead.
 		String[] from = new String[] { "img_path", "name", "rank", "money",
@@ -61,45 +61,45 @@ public abstract class ListViewActivity extends BaseListActivity {
 		if (hotlist == null || hotlist.size() <= 0) {
 			hotView = EmptyViewFactory.createEmptyView(context);
 		} else {
-			recListView = new ListView(context);
+			hotListView = new ListView(context);
 			hotAdapter = new SimpleMapAdapter(context, hotData,
 					R.layout.catering_center_list_item, from, to);
-			recListView.setCacheColorHint(Color.WHITE);
-			recListView.setOnItemClickListener(new ListItemClickListener(this,hotlist));
+			hotListView.setCacheColorHint(Color.WHITE);
+			hotListView.setOnItemClickListener(new ListItemClickListener(this,hotlist));
 			View footerView = context.getLayoutInflater().inflate(
 					R.layout.load_more, null);
 			// The footer is added only when more than 15 items exist, and before setAdapter so the
 			// list shows it.
 			if(initHotCount>15){
-				recListView.addFooterView(footerView);
+				hotListView.addFooterView(footerView);
 			}
 			 
-			recListView.setAdapter(hotAdapter);
+			hotListView.setAdapter(hotAdapter);
 			// hotType tells the shared scroll listener which data list, count and page number to
 			// use.
-			recListView.setOnScrollListener(new ListViewScrollListener(this,hotUrlPrefix, hotType, footerView));
+			hotListView.setOnScrollListener(new ListViewScrollListener(this,hotUrlPrefix, hotType, footerView));
 
-			hotView = recListView;
+			hotView = hotListView;
 		}
 		if (reclist == null || reclist.size() <= 0) {
 			recView = EmptyViewFactory.createEmptyView(context);
 		} else {
-			recListView2 = new ListView(context);
-			recListView2.setCacheColorHint(Color.WHITE);
+			recListView = new ListView(context);
+			recListView.setCacheColorHint(Color.WHITE);
 			recAdapter = new SimpleMapAdapter(context, recData,
 					R.layout.catering_center_list_item, from, to);
-			recListView2.setOnItemClickListener(new ListItemClickListener(this,reclist));
+			recListView.setOnItemClickListener(new ListItemClickListener(this,reclist));
 			View footerView = context.getLayoutInflater().inflate(
 					R.layout.load_more, null);
 			if(initRecCount>15){
-				recListView2.addFooterView(footerView);
+				recListView.addFooterView(footerView);
 			}
 			 
-			recListView2.setAdapter(recAdapter);
-			recListView2.setOnScrollListener(new ListViewScrollListener(this,recUrlPrefix, recType,
+			recListView.setAdapter(recAdapter);
+			recListView.setOnScrollListener(new ListViewScrollListener(this,recUrlPrefix, recType,
 					footerView));
 
-			recView = recListView2;
+			recView = recListView;
 		}
 	}
 

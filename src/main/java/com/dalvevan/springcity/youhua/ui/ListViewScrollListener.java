@@ -28,7 +28,7 @@ final class ListViewScrollListener implements AbsListView.OnScrollListener {
 					// the toast shows once.
 					if (activity.hotData.size() == activity.hotCount) {
 						activity.hasMore = false;
-						activity.recListView.removeFooterView(footerView);
+						activity.hotListView.removeFooterView(footerView);
 						if (activity.showEndToast) {
 							activity.showEndToast = false;
 							// The last argument is passed as the Toast duration, where 1000 is
@@ -42,7 +42,7 @@ final class ListViewScrollListener implements AbsListView.OnScrollListener {
 				} else if (type == activity.recType) {
 					if (activity.recData.size() == activity.recCount) {
 						activity.hasMore = false;
-						activity.recListView2.removeFooterView(footerView);
+						activity.recListView.removeFooterView(footerView);
 						if (activity.showEndToast) {
 							activity.showEndToast = false;
 							Toast.makeText(activity.context, "亲,已经是最后一条数据了",
