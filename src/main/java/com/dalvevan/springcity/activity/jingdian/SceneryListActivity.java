@@ -53,12 +53,12 @@ public class SceneryListActivity extends ListViewActivity {
 								+ jingDian.getDef_pic());
 						map.put("name", jingDian.getS_name());
 						// An empty rank uses the first label; otherwise rank is used as an index
-						// into tabLabels, so it must be a number within range.
+						// into rankLabels, so it must be a number within range.
 						if (jingDian.getRank() == null || jingDian.getRank().length() == 0)
-							map.put("rank", tabLabels[0]);
+							map.put("rank", rankLabels[0]);
 						else{
 							int rank = Integer.parseInt(jingDian.getRank());
-							map.put("rank", tabLabels[rank]);
+							map.put("rank", rankLabels[rank]);
 						}
 						map.put("money", "￥" + jingDian.getPrice());
 						map.put("location", jingDian.getAddress());

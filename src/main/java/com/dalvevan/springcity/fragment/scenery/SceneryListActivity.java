@@ -46,13 +46,13 @@ public class SceneryListActivity extends ListViewActivity {
 						map.put("name", jingdianData.getS_name());
 						if ((jingdianData.getRank() != null)
 								&& (jingdianData.getRank().length() > 0)) {
-							// rank must be a numeric string within the range of tabLabels, or
+							// rank must be a numeric string within the range of rankLabels, or
 							// this throws.
 							final int rankIndex = Integer
 									.parseInt(jingdianData.getRank());
-							map.put("rank", this.tabLabels[rankIndex]);
+							map.put("rank", this.rankLabels[rankIndex]);
 						} else {
-							map.put("rank", this.tabLabels[0]);
+							map.put("rank", this.rankLabels[0]);
 						}
 						// price is prefixed with a fullwidth yen sign for display.
 						map.put("money", "￥" + jingdianData.getPrice());

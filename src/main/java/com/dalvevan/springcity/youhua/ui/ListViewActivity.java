@@ -34,7 +34,7 @@ public abstract class ListViewActivity extends BaseListActivity {
 	/**
 	 * Index 0 is empty, so index n holds n letters, up to 5.
 	 */
-	protected String[] tabLabels = { "", "A", "AA", "AAA", "AAAA",
+	protected String[] rankLabels = { "", "A", "AA", "AAA", "AAAA",
 			"AAAAA" };
 
 	public final void setupLists(ListViewActivity context,
