@@ -72,20 +72,20 @@ public class CateringListActivity extends ListViewActivity {
 		// Which base URL is used depends on how the city was entered; the other path also resets
 		// isDataLoaded.
 		if (AppConfig.cityEntryKey.equals(AppConfig.cityEntryTag)) {
-			title = UrlConfig.diningListUrl;
+			listBaseUrl = UrlConfig.diningListUrl;
 		} else {
 			// 重置
 			AppConfig.isDataLoaded = false;
-			title = UrlConfig.sightDiningUrl;
+			listBaseUrl = UrlConfig.sightDiningUrl;
 		}
 
 		// The two URLs differ only in status=1 and status=2 and end with "page=", so the page
 		// number is appended later.
-		firstUrl = title + "cid=" + AppConfig.defaultAreaId
+		firstUrl = listBaseUrl + "cid=" + AppConfig.defaultAreaId
 				+ "&status=1&sid=" + AppConfig.defaultCityId
 				+ "&cname=" + URLEncoder.encode(AppConfig.defaultCity)
 				+ "&psize=" + AppConfig.listPageSize + "&page=";
-		secondUrl = title + "cid=" + AppConfig.defaultAreaId
+		secondUrl = listBaseUrl + "cid=" + AppConfig.defaultAreaId
 				+ "&status=2&sid=" + AppConfig.defaultCityId
 				+ "&cname=" + URLEncoder.encode(AppConfig.defaultCity)
 				+ "&psize=" + AppConfig.listPageSize + "&page=";

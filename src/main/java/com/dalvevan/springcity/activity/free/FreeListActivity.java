@@ -76,18 +76,18 @@ public class FreeListActivity extends ListViewActivity {
 		// The base URL depends on how the city was entered, and the second branch also clears
 		// isDataLoaded.
 		if (AppConfig.cityEntryKey.equals(AppConfig.cityEntryTag)) {
-			title = UrlConfig.relaxListUrl;
+			listBaseUrl = UrlConfig.relaxListUrl;
 		} else {
 			AppConfig.isDataLoaded = false;
-			title = UrlConfig.sightBarUrl;
+			listBaseUrl = UrlConfig.sightBarUrl;
 		}
 
 		// Each URL ends with "page=", so the callback appends hotPage or recPage.
-		firstUrl = title + "cid=" + AppConfig.defaultAreaId
+		firstUrl = listBaseUrl + "cid=" + AppConfig.defaultAreaId
 				+ "&status=1&sid=" + AppConfig.defaultCityId + "&cname="
 				+ URLEncoder.encode(AppConfig.defaultCity) + "&psize="
 				+ AppConfig.listPageSize + "&page=";
-		secondUrl = title + "cid=" + AppConfig.defaultAreaId + "&status=2"
+		secondUrl = listBaseUrl + "cid=" + AppConfig.defaultAreaId + "&status=2"
 				+ "&sid=" + AppConfig.defaultCityId + "&cname="
 				+ URLEncoder.encode(AppConfig.defaultCity) + "&psize="
 				+ AppConfig.listPageSize + "&page=";

@@ -60,14 +60,14 @@ public class HotListActivity extends ListViewActivity {
         AppConfig.userEmail = true;
         AppConfig.sortType = "1";
         if (AppConfig.cityEntryKey.equals(AppConfig.cityEntryTag)) {
-            this.title = UrlConfig.hotelListUrl;
+            this.listBaseUrl = UrlConfig.hotelListUrl;
         } else {
             AppConfig.isDataLoaded = false;
-            this.title = UrlConfig.sightHotelUrl;
+            this.listBaseUrl = UrlConfig.sightHotelUrl;
         }
         // The two lists differ only in the status parameter; the page number is appended later
-        this.firstUrl = this.title + "cid=" + AppConfig.defaultAreaId + "&status=1&sid=" + AppConfig.defaultCityId + "&cname=" + URLEncoder.encode(AppConfig.defaultCity) + "&psize=" + AppConfig.listPageSize + "&page=";
-        this.secondUrl = this.title + "cid=" + AppConfig.defaultAreaId + "&status=2&sid=" + AppConfig.defaultCityId + "&cname=" + URLEncoder.encode(AppConfig.defaultCity) + "&psize=" + AppConfig.listPageSize + "&page=";
+        this.firstUrl = this.listBaseUrl + "cid=" + AppConfig.defaultAreaId + "&status=1&sid=" + AppConfig.defaultCityId + "&cname=" + URLEncoder.encode(AppConfig.defaultCity) + "&psize=" + AppConfig.listPageSize + "&page=";
+        this.secondUrl = this.listBaseUrl + "cid=" + AppConfig.defaultAreaId + "&status=2&sid=" + AppConfig.defaultCityId + "&cname=" + URLEncoder.encode(AppConfig.defaultCity) + "&psize=" + AppConfig.listPageSize + "&page=";
         System.out.println("#####" + this.firstUrl);
         if (NetworkUtils.checkNetwork(this)) {
             new BlockingTask(this, new HotListCallback(this)).execute(new Void[0]);

@@ -74,18 +74,18 @@ public class ShopListActivity extends ListViewActivity {
 	@Override
 	protected void onResume() {
 		if(AppConfig.cityEntryKey.equals(AppConfig.cityEntryTag)){
-			title =(UrlConfig.mallsListUrl);
+			listBaseUrl =(UrlConfig.mallsListUrl);
 		}else{
 			// Outside the city entry, the loaded flag is cleared so the sight list is fetched
 			// again.
 			AppConfig.isDataLoaded = false;
-			title =(UrlConfig.sightMallsUrl);
+			listBaseUrl =(UrlConfig.sightMallsUrl);
 		}
 		// Each URL ends with "page=" so the loader can add the page number directly.
-		statusOneUrl = title+"cid="+AppConfig.defaultAreaId+"&status=1&"+
+		statusOneUrl = listBaseUrl+"cid="+AppConfig.defaultAreaId+"&status=1&"+
 				"sid="+AppConfig.defaultCityId+"&cname="+URLEncoder.encode(AppConfig.defaultCity)+"&"+
 				"psize="+AppConfig.listPageSize+"&page=";
-		statusTwoUrl = title+"cid="+AppConfig.defaultAreaId+"&status=2&"+
+		statusTwoUrl = listBaseUrl+"cid="+AppConfig.defaultAreaId+"&status=2&"+
 				"sid="+AppConfig.defaultCityId+"&cname="+URLEncoder.encode(AppConfig.defaultCity)+"&"+
 				"psize="+AppConfig.listPageSize+"&page=";
 		System.out.println("#####"+statusOneUrl);

@@ -22,7 +22,7 @@ public abstract class ListViewActivity extends BaseListActivity {
 	List<HashMap<String, Object>> hotData, recData;
 	ListView hotListView, recListView;
 	SimpleMapAdapter recAdapter, hotAdapter;
-	public String title;
+	public String listBaseUrl;
 	public void rightBtnClick(View view){
 		getSlidingMenu().showSecondaryMenu(true);
 		

@@ -246,7 +246,7 @@ public class ListAndDetailTest {
 		assertEquals(AppConfig.aroundEntryTag, AppConfig.cityEntryKey);
 		ListViewActivity hotels = next(d);
 		assertTrue(hotels instanceof HotListActivity);
-		assertEquals(UrlConfig.sightHotelUrl, hotels.title);
+		assertEquals(UrlConfig.sightHotelUrl, hotels.listBaseUrl);
 		assertEquals(3, rows(hotels, 1));
 
 		PackageInfo plugin = new PackageInfo();
