@@ -37,8 +37,8 @@ public class ReviewPostActivity extends Activity implements View.OnClickListener
     
 	private String score;// 评分
 	private String content;
-	private String bizId;// 用户ID
-	private String bizType;// 用户名
+	private String userId;// 用户ID
+	private String userName;// 用户名
 	private String cleanedContent = "";
 	private String requestUrl;// 请求地址
 
@@ -54,16 +54,16 @@ public class ReviewPostActivity extends Activity implements View.OnClickListener
 	 */
 	public final void submitReview() {
 		try {
-			String s1 = new StringBuilder(String.valueOf("")).toString();
+			String text = new StringBuilder(String.valueOf("")).toString();
 			if (content != null) {
-				s1 = content;
+				text = content;
 				// Removes all whitespace, including spaces between words, so "good food" is sent
 				// as "goodfood".
 				Pattern pattern = Pattern.compile("\\s*|\t|\r|\n");
-				Matcher matcher = pattern.matcher(s1);
-				s1 = matcher.replaceAll("");
+				Matcher matcher = pattern.matcher(text);
+				text = matcher.replaceAll("");
 			}
-			cleanedContent = s1;
+			cleanedContent = text;
 			// The object id and type come from the globals that the list screens set, so this
 			// screen depends on the last list screen opened.
 			requestUrl = (new StringBuilder(
@@ -72,16 +72,16 @@ public class ReviewPostActivity extends Activity implements View.OnClickListener
 					.append("&").append(UrlConfig.oidParam)
 					.append(AppConfig.userName).append("&")
 					.append(UrlConfig.typeParam).append(AppConfig.userId)
-					.append("&").append(UrlConfig.uidParam).append(bizId)
-					.append("&").append(UrlConfig.unameParam).append(URLEncoder.encode(bizType))
+					.append("&").append(UrlConfig.uidParam).append(userId)
+					.append("&").append(UrlConfig.unameParam).append(URLEncoder.encode(userName))
 					.append("&").append(UrlConfig.comParam)
 					.append(URLEncoder.encode(cleanedContent)).append("&")
 					.append(UrlConfig.levelParam).append(score).toString();
-			String s2 = HttpUtils.fetchContent(requestUrl);
+			String response = HttpUtils.fetchContent(requestUrl);
 			// Only a status of "1" counts as success; any other status, missing key or bad JSON
 			// counts as failure.
-			String s = (new JSONObject(s2)).getString("status").toString();
-			if (new String("1").equals(s)) {
+			String status = (new JSONObject(response)).getString("status").toString();
+			if (new String("1").equals(status)) {
 				submitSucceeded = true;
 			} else {
 				submitSucceeded = false;
@@ -140,8 +140,8 @@ public class ReviewPostActivity extends Activity implements View.OnClickListener
 		rightButton.setVisibility(0);
 		rightButton.setBackgroundResource(R.drawable.reviewpost);
 		// The current session's user id and name are sent as the uid and uname parameters.
-		bizId = SessionConfig.userId;
-		bizType = SessionConfig.userName;
+		userId = SessionConfig.userId;
+		userName = SessionConfig.userName;
 		leftButton.setOnClickListener(this);
 		rightButton.setOnClickListener(this);
 	
