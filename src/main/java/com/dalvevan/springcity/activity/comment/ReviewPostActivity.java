@@ -96,11 +96,11 @@ public class ReviewPostActivity extends Activity implements View.OnClickListener
 	 */
 	public final void showSubmitResult() {
 		if (submitSucceeded) {
-			Toast toast = Toast.makeText(this, "发表成功", 0);
+			Toast toast = Toast.makeText(this, "发表成功", Toast.LENGTH_SHORT);
 			toast.show();
 			finish();
 		} else {
-			Toast toast = Toast.makeText(this, "发表失败", 0);
+			Toast toast = Toast.makeText(this, "发表失败", Toast.LENGTH_SHORT);
 			toast.show();
 		}
 
@@ -114,10 +114,10 @@ public class ReviewPostActivity extends Activity implements View.OnClickListener
 			score = String.valueOf(ratingBar.getRating());
 			content = contentEdit.getText().toString();
 			if (ratingBar.getRating() <= 0) {
-				Toast toast = Toast.makeText(this, "请给个评分！", 0);
+				Toast toast = Toast.makeText(this, "请给个评分！", Toast.LENGTH_SHORT);
 				toast.show();
 			} else if (content.length() <= 0) {
-				Toast toast1 = Toast.makeText(this, "请填写您的评论！", 0);
+				Toast toast1 = Toast.makeText(this, "请填写您的评论！", Toast.LENGTH_SHORT);
 				toast1.show();
 			} else if (!NetworkUtils.isNetworkAvailable(this)) {
 				NetworkUtils.showNoNetworkDialog(this);
@@ -137,7 +137,7 @@ public class ReviewPostActivity extends Activity implements View.OnClickListener
 		leftButton = (Button) findViewById(R.id.left_btn);
 		titleView = (TextView) findViewById(R.id.title);
 		titleView.setText("评论");
-		rightButton.setVisibility(0);
+		rightButton.setVisibility(View.VISIBLE);
 		rightButton.setBackgroundResource(R.drawable.reviewpost);
 		// The current session's user id and name are sent as the uid and uname parameters.
 		userId = SessionConfig.userId;
