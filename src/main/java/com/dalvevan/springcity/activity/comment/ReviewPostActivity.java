@@ -54,7 +54,7 @@ public class ReviewPostActivity extends Activity implements View.OnClickListener
 	 */
 	public final void submitReview() {
 		try {
-			String text = new StringBuilder(String.valueOf("")).toString();
+			String text = "";
 			if (content != null) {
 				text = content;
 				// Removes all whitespace, including spaces between words, so "good food" is sent
@@ -80,8 +80,8 @@ public class ReviewPostActivity extends Activity implements View.OnClickListener
 			String response = HttpUtils.fetchContent(requestUrl);
 			// Only a status of "1" counts as success; any other status, missing key or bad JSON
 			// counts as failure.
-			String status = (new JSONObject(response)).getString("status").toString();
-			if (new String("1").equals(status)) {
+			String status = (new JSONObject(response)).getString("status");
+			if ("1".equals(status)) {
 				submitSucceeded = true;
 			} else {
 				submitSucceeded = false;
