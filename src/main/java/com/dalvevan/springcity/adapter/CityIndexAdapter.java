@@ -7,7 +7,6 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.dalvevan.springcity.model.index.Citys;
 import com.dalvevan.springcity.model.index.HotCityData;
 import com.dalvevan.springcity.model.jingdian.JingDian;
 import com.dalvevan.springcity.model.jingdian.JingDianData;
@@ -95,7 +94,7 @@ public final class CityIndexAdapter extends BaseAdapter {
 			String url = jingdian.getImgserver() + beans.get(i).getDef_pic();
 			bindItem(viewHolder, beans.get(i).getS_name(), url);
 		} else if (type == 1) {
-			String cname = ((Citys) cityData.getCitys().get(i)).getCname();
+			String cname = cityData.getCitys().get(i).getCname();
 			// City icons follow a fixed path: for example cname "X" gives imgcity +
 			// "default/X.jpg".
 			String iconUrl = cityData.getImgcity() + "default/" + cname + ".jpg";

@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dalvevan.springcity.album.CityPhotoLoader;
-import com.dalvevan.springcity.model.album.AlbumDataInfo;
 import com.dalvevan.springcity.model.album.CityPhoto;
 import com.dalvevan.springcity.util.ImageLoader;
 import com.galvalin.R;
@@ -113,7 +112,7 @@ public final class PhotoWallAdapter extends BaseAdapter {
 		} else {
 			viewHolder = (PhotoViewHolder) view.getTag();
 		}
-		String url = ((AlbumDataInfo) photo.getData().get(i)).getSavepath();
+		String url = photo.getData().get(i).getSavepath();
 		String encodeUrl = "";
 		// Each character is tested alone; only characters in the range from U+4E00 up are passed
 		// through URLEncoder, while ASCII such as "/" or ":" stays as it is.
@@ -129,7 +128,7 @@ public final class PhotoWallAdapter extends BaseAdapter {
 		System.out.println("album url-->"+encodeUrl);
 		// 具体图像的显示----顶层方法
 		new ImageLoader().loadImageSized(encodeUrl, viewHolder.image, 130, 100);
-		viewHolder.title.setText(((AlbumDataInfo) photo.getData().get(i))
+		viewHolder.title.setText(photo.getData().get(i)
 				.getName());
 		return view;
 	}

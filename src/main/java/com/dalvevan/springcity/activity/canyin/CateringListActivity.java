@@ -44,7 +44,7 @@ public class CateringListActivity extends ListViewActivity {
 				HashMap<String, Object> item;
 				for (int i = 0; i < data.getData().size(); i++) {
 					item = new HashMap<String, Object>();
-					Data temp = (Data) data.getData().get(i);
+					Data temp = data.getData().get(i);
 					item.put("img_path", temp.getDef_pic());
 
 					item.put("name", temp.getName()); // 餐馆名称

@@ -42,7 +42,7 @@ public class SceneryListActivity extends ListViewActivity {
 				list = new ArrayList<HashMap<String, Object>>();
 				for (int i = 0; i < currentData.getData().size(); i++) {
 
-					JingDianData jingDian = (JingDianData) currentData
+					JingDianData jingDian = currentData
 							.getData().get(i);
 
 					if (jingDian != null) {

@@ -36,7 +36,7 @@ public class HotListActivity extends ListViewActivity {
         List<HashMap<String, Object>> list = new ArrayList<>();
         for (int i = 0; i < fiJd.getData().size(); i++) {
             HashMap<String, Object> map = new HashMap<>();
-            sub = (JDListingInfo) fiJd.getData().get(i);
+            sub = fiJd.getData().get(i);
             map.put("img_path", sub.getDef_pic());
             map.put("name", sub.getHotel_name());
             map.put("money", "￥" + sub.getPrice());

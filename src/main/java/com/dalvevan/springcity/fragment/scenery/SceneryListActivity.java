@@ -37,7 +37,7 @@ public class SceneryListActivity extends ListViewActivity {
 					&& (this.result.getData().size() > 0)) {
 				list = new ArrayList<HashMap<String, Object>>();
 				for (int i = 0; i < this.result.getData().size(); i++) {
-					final JingDianData jingdianData = (JingDianData) this.result.getData()
+					final JingDianData jingdianData = this.result.getData()
 							.get(i);
 					if (jingdianData != null) {
 						final HashMap<String, Object> map = new HashMap<String, Object>();
