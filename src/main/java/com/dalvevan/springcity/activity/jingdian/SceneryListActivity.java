@@ -26,8 +26,8 @@ public class SceneryListActivity extends ListViewActivity {
 	List<HashMap<String, Object>> recList;
 	String hotUrl;
 	String recUrl;
-	JingDian hotData2;
-	JingDian recData2;
+	JingDian hotResponse;
+	JingDian recResponse;
 	private JingDian currentData;
 
 	@Override

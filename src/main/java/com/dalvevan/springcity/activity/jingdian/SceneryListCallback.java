@@ -19,32 +19,32 @@ final class SceneryListCallback implements BackgroundWork {
 		// is the sum of both requests.
 		String url = activity.hotUrl + activity.hotPage;
 		String content = HttpUtils.fetchContent(url);
-		activity.hotData2 = JsonUtils.fromJson(content, JingDian.class);
+		activity.hotResponse = JsonUtils.fromJson(content, JingDian.class);
 
 		url = activity.recUrl + activity.recPage;
 		content = HttpUtils.fetchContent(url);
-		activity.recData2 = JsonUtils.fromJson(content, JingDian.class);
+		activity.recResponse = JsonUtils.fromJson(content, JingDian.class);
 
 		System.out.println("hot url:" + activity.hotUrl + activity.hotPage);
 		System.out.println("rec url:" + activity.recUrl + activity.recPage);
 
 		// Counts are updated only when a page has items; otherwise the previous hotCount or
 		// recCount is kept.
-		if (activity.hotData2 != null && activity.hotData2.getData() != null
-				&& activity.hotData2.getData().size() > 0) {
+		if (activity.hotResponse != null && activity.hotResponse.getData() != null
+				&& activity.hotResponse.getData().size() > 0) {
 			// The total row count from the server must parse as an int, or a NumberFormatException
 			// is thrown.
-			activity.hotCount = Integer.parseInt(activity.hotData2.getPage()
+			activity.hotCount = Integer.parseInt(activity.hotResponse.getPage()
 					.getTotalRow());
 		}
 
-		if (activity.recData2 != null && activity.recData2.getData() != null
-				&& activity.recData2.getData().size() > 0) {
-			activity.recCount = Integer.parseInt(activity.recData2.getPage()
+		if (activity.recResponse != null && activity.recResponse.getData() != null
+				&& activity.recResponse.getData().size() > 0) {
+			activity.recCount = Integer.parseInt(activity.recResponse.getPage()
 					.getTotalRow());
 		}
-		activity.hotList = activity.parse(activity.hotData2);
-		activity.recList = activity.parse(activity.recData2);
+		activity.hotList = activity.parse(activity.hotResponse);
+		activity.recList = activity.parse(activity.recResponse);
 	}
 
 	@Override

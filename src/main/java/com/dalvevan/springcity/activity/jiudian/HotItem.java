@@ -54,9 +54,9 @@ public class HotItem extends DetailBase {
             String type = intent.getStringExtra("type");
             AppConfig.defaultAreaId = cid;
             AppConfig.defaultCity = cname;
-            String fULLPojo = UrlConfig.hotelInfoUrl + UrlConfig.cidParam + cid + "&" + UrlConfig.idParam + this.itemId + "&" + UrlConfig.typeParam + type + "&" + UrlConfig.cnameParam + URLEncoder.encode(cname, "utf-8");
-            System.out.println("url--0>" + fULLPojo);
-            this.detailResult = JsonUtils.fromJson(HttpUtils.fetchContent(fULLPojo), Detail_Hotel.class);
+            String url = UrlConfig.hotelInfoUrl + UrlConfig.cidParam + cid + "&" + UrlConfig.idParam + this.itemId + "&" + UrlConfig.typeParam + type + "&" + UrlConfig.cnameParam + URLEncoder.encode(cname, "utf-8");
+            System.out.println("url--0>" + url);
+            this.detailResult = JsonUtils.fromJson(HttpUtils.fetchContent(url), Detail_Hotel.class);
             AppConfig.filterType = this.itemId;
             AppConfig.defaultAreaId = cid;
             AppConfig.defaultCity = cname;

@@ -5,8 +5,8 @@ import com.dalvevan.springcity.youhua.callback.BackgroundWork;
 final class HotItemCallback implements BackgroundWork {
     final HotItem item;
 
-    HotItemCallback(HotItem hotitem) {
-        this.item = hotitem;
+    HotItemCallback(HotItem item) {
+        this.item = item;
     }
 
     @Override

@@ -28,21 +28,21 @@ public class HotListActivity extends ListViewActivity {
 
     @Override
     public final List<HashMap<String, Object>> parse(ModelBase result) {
-        JDListingInfo sub;
+        JDListingInfo info;
         if (result == null || ((JDListing) result) == null || ((JDListing) result).getData() == null || ((JDListing) result).getData().size() <= 0) {
             return null;
         }
-        JDListing fiJd = (JDListing) result;
+        JDListing listing = (JDListing) result;
         List<HashMap<String, Object>> list = new ArrayList<>();
-        for (int i = 0; i < fiJd.getData().size(); i++) {
+        for (int i = 0; i < listing.getData().size(); i++) {
             HashMap<String, Object> map = new HashMap<>();
-            sub = fiJd.getData().get(i);
-            map.put("img_path", sub.getDef_pic());
-            map.put("name", sub.getHotel_name());
-            map.put("money", "￥" + sub.getPrice());
-            map.put("location", sub.getAddress());
-            map.put("score", sub.getTpoint());
-            map.put("id", sub.getId());
+            info = listing.getData().get(i);
+            map.put("img_path", info.getDef_pic());
+            map.put("name", info.getHotel_name());
+            map.put("money", "￥" + info.getPrice());
+            map.put("location", info.getAddress());
+            map.put("score", info.getTpoint());
+            map.put("id", info.getId());
             list.add(map);
         }
         return list;

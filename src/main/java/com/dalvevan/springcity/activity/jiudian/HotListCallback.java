@@ -10,8 +10,8 @@ import com.dalvevan.springcity.youhua.callback.BackgroundWork;
 final class HotListCallback implements BackgroundWork {
     final HotListActivity activity;
 
-    HotListCallback(HotListActivity hotlistactivity) {
-        this.activity = hotlistactivity;
+    HotListCallback(HotListActivity activity) {
+        this.activity = activity;
     }
 
     @Override

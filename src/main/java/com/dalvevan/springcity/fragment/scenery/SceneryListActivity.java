@@ -24,7 +24,7 @@ public class SceneryListActivity extends ListViewActivity {
 	List<HashMap<String, Object>> recommendItems;
 	JingDian result;
 	JingDian recommendData;
-	JingDian hotData3;
+	JingDian hotData;
 	String hotUrlPrefix;
 	String recommendUrlPrefix;
 

@@ -19,7 +19,7 @@ final class SceneryListCallback implements BackgroundWork {
 	public final void runInBackground() {
 		// 热门
 		String responseContent = HttpUtils.fetchContent(this.activity.hotUrlPrefix + this.activity.hotPage);
-		this.activity.hotData3 = JsonUtils.fromJson(responseContent, JingDian.class);
+		this.activity.hotData = JsonUtils.fromJson(responseContent, JingDian.class);
 
 		// 推荐
 		responseContent = HttpUtils.fetchContent(this.activity.recommendUrlPrefix + this.activity.recPage);
@@ -28,11 +28,11 @@ final class SceneryListCallback implements BackgroundWork {
 		System.out.println("hot url:" + this.activity.hotUrlPrefix + this.activity.hotPage);
 		System.out.println("rec url:" + this.activity.recommendUrlPrefix + this.activity.recPage);
 
-		if ((this.activity.hotData3 != null) && (this.activity.hotData3.getData() != null)
-				&& (this.activity.hotData3.getData().size() > 0)) {
+		if ((this.activity.hotData != null) && (this.activity.hotData.getData() != null)
+				&& (this.activity.hotData.getData().size() > 0)) {
 			// The total counts are set only when a page holds data; otherwise they keep their
 			// earlier values.
-			this.activity.hotCount = Integer.parseInt(this.activity.hotData3.getPage().getTotalRow());
+			this.activity.hotCount = Integer.parseInt(this.activity.hotData.getPage().getTotalRow());
 		}
 
 		if ((this.activity.recommendData != null) && (this.activity.recommendData.getData() != null)
@@ -41,7 +41,7 @@ final class SceneryListCallback implements BackgroundWork {
 		}
 		// parse overwrites activity.result each time it runs, so after this line it holds the
 		// recommended data.
-		this.activity.hotItems = this.activity.parse(this.activity.hotData3);
+		this.activity.hotItems = this.activity.parse(this.activity.hotData);
 		this.activity.recommendItems = this.activity.parse(this.activity.recommendData);
 
 	}
