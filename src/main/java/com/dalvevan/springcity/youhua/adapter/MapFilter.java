@@ -14,48 +14,48 @@ final class MapFilter extends Filter {
 
 	final SimpleMapAdapter owner;
 
-      MapFilter(SimpleMapAdapter listadapter)
+      MapFilter(SimpleMapAdapter adapter)
       {
           super();
-      	owner=listadapter;
+      	owner=adapter;
       }
 
 	@Override
 	protected final android.widget.Filter.FilterResults performFiltering(
-              CharSequence charsequence) {
-          android.widget.Filter.FilterResults filterresults = new android.widget.Filter.FilterResults();
+              CharSequence constraint) {
+          android.widget.Filter.FilterResults results = new android.widget.Filter.FilterResults();
           // The first filtering takes a snapshot of the full list. Every later query filters that
           // snapshot, so it is never narrowed twice.
           if(owner.originalData == null)
               owner.originalData = new ArrayList(owner.data);
-          if(charsequence == null || charsequence.length() == 0)
+          if(constraint == null || constraint.length() == 0)
           {
               ArrayList list = owner.originalData;
-              filterresults.values = list;
-              filterresults.count = list.size();
+              results.values = list;
+              results.count = list.size();
           } else
           {
-              String s = charsequence.toString().toLowerCase();
-              ArrayList arraylist = owner.originalData;
-              int i = arraylist.size();
-              ArrayList arraylist1 = new ArrayList(i);
-              for(int j = 0; j < i; j++)
+              String prefix = constraint.toString().toLowerCase();
+              ArrayList original = owner.originalData;
+              int count = original.size();
+              ArrayList matches = new ArrayList(count);
+              for(int j = 0; j < count; j++)
               {
-                  Map map = (Map)arraylist.get(j);
+                  Map map = (Map)original.get(j);
                   if(map != null){
                       int toLength = owner.to.length;
                       // Match the prefix against every word of every bound value
                       fields: for(int k = 0; k < toLength; k++){
                           // Each bound value must be a non-null String, or the cast or the split
                           // fails.
-                          String destStr = (String)map.get(owner.from[k]);                                        
-                          String[] destArr = destStr.split(" ");
-                          int to_j = destArr.length;                      	
-                          for(int l = 0; l < to_j; l++){
-                              if(destArr[l].toLowerCase().startsWith(s)){
+                          String value = (String)map.get(owner.from[k]);                                        
+                          String[] words = value.split(" ");
+                          int wordCount = words.length;                      	
+                          for(int l = 0; l < wordCount; l++){
+                              if(words[l].toLowerCase().startsWith(prefix)){
                                   // The break leaves the field loop too, so a map that matches on
                                   // several fields is added once.
-                                  arraylist1.add(map);
+                                  matches.add(map);
                                   break fields;
                               }
                           }
@@ -63,20 +63,20 @@ final class MapFilter extends Filter {
                   }
               }
 
-              filterresults.values = arraylist1;
-              filterresults.count = arraylist1.size();
+              results.values = matches;
+              results.count = matches.size();
           }
-          return filterresults;
+          return results;
       }
 	
 	@Override
-	protected final void publishResults(CharSequence charsequence,
-              android.widget.Filter.FilterResults filterresults)
+	protected final void publishResults(CharSequence constraint,
+              android.widget.Filter.FilterResults results)
       {
           // The adapter's data now points at the filtered list. An empty result invalidates the
           // list instead of refreshing it.
-          owner.data = (List)filterresults.values;
-          if(filterresults.count > 0)
+          owner.data = (List)results.values;
+          if(results.count > 0)
           {
               owner.notifyDataSetChanged();
           } else

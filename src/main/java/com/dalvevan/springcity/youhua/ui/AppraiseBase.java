@@ -72,8 +72,8 @@ public abstract class AppraiseBase extends TopTitleCenterMenu {
 	}
 
 	@Override
-	public void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.yh_appraise);
 		titleView = (TextView) findViewById(R.id.reviewtitle);
 		listView = (ListView) findViewById(R.id.reviewlistview);

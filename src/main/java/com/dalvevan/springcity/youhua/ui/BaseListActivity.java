@@ -23,8 +23,8 @@ public abstract class BaseListActivity extends TopTitleCenterMenu {
 	/**
 	 * Takes a drawable resource id that marks which tab is selected.
 	 */
-	public final void setIndexBackground(int left) {
-		indexContainer.setBackgroundResource(left);
+	public final void setIndexBackground(int resId) {
+		indexContainer.setBackgroundResource(resId);
 	}
 
 	public final void setTabColors(int leftcolor, int rightcolor) {

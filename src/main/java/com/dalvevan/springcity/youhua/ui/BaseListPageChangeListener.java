@@ -15,7 +15,7 @@ public final class BaseListPageChangeListener implements ViewPager.OnPageChangeL
 	
 
 	@Override
-	public final void onPageScrollStateChanged(int position) {
+	public final void onPageScrollStateChanged(int state) {
 		
 		
 	}

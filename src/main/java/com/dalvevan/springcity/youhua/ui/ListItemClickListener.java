@@ -20,17 +20,17 @@ final class ListItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public final void onItemClick(AdapterView<?> arg0, View arg1, int t,
-			long arg3) {
+	public final void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
 		// The "load more" footer sits after the rows and opens nothing.
-		if (t >= items.size()) {
+		if (position >= items.size()) {
 			return;
 		}
 		Intent intent = new Intent(activity.context,
 				activity.itemClass);
-		// Position t indexes items directly, so a list with a header view would shift rows by one;
+		// The position indexes items directly, so a list with a header view would shift rows by one;
 		// a row without "id" throws on toString.
-		intent.putExtra("id", items.get(t).get("id").toString());
+		intent.putExtra("id", items.get(position).get("id").toString());
 		// City, area and sort mode come from shared AppConfig state, not from the clicked row.
 		intent.putExtra("cname", AppConfig.defaultCity);
 		intent.putExtra("cid", AppConfig.defaultAreaId);
