@@ -12,6 +12,7 @@ import com.dalvevan.springcity.config.AppConfig;
 import com.dalvevan.springcity.slidmenu.BaseActivity;
 import com.dalvevan.springcity.util.AccountDialogs;
 import com.galvalin.R;
+import com.slidingmenu.lib.SlidingMenu;
 
 /**
  * Hub screen of the personal center: each row opens its own sub-screen, and the two top buttons
@@ -59,9 +60,8 @@ public class MyCenterActivity extends BaseActivity implements OnClickListener {
 		super.onCreate(savedinstancestate);
 		setContentView(R.layout.gerenzhongxin);
 
-		// setMode is given a raw 0; its meaning lies in the sliding menu library, and every screen
-		// in this package passes the same value.
-		getSlidingMenu().setMode(0);
+		// Every screen in this package puts the sliding menu on the left.
+		getSlidingMenu().setMode(SlidingMenu.LEFT);
 		leftButton = (Button) findViewById(R.id.left_btn);
 		leftButton.setBackgroundResource(R.drawable.list_left);
 

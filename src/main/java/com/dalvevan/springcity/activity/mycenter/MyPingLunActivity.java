@@ -15,6 +15,7 @@ import com.dalvevan.springcity.model.mycenter.MyPingLun;
 import com.dalvevan.springcity.slidmenu.BaseActivity;
 import com.dalvevan.springcity.util.AccountDialogs;
 import com.galvalin.R;
+import com.slidingmenu.lib.SlidingMenu;
 
 import java.util.ArrayList;
 
@@ -93,7 +94,7 @@ public class MyPingLunActivity extends BaseActivity implements OnClickListener {
         setContentView(R.layout.mypinlun);
         
         Resources res = getResources();
-        getSlidingMenu().setMode(0);
+        getSlidingMenu().setMode(SlidingMenu.LEFT);
         // Must be set before setTabColors and before the pager listener can fire, since both read
         // selectedColor.
         selectedColor = res.getColor(R.color.backblue);

@@ -11,6 +11,7 @@ import com.dalvevan.springcity.model.mycenter.MyYouJi;
 import com.dalvevan.springcity.slidmenu.BaseActivity;
 import com.dalvevan.springcity.util.AccountDialogs;
 import com.galvalin.R;
+import com.slidingmenu.lib.SlidingMenu;
 
 import java.util.ArrayList;
 
@@ -46,7 +47,7 @@ public class MyYouJiAcitvity extends BaseActivity implements OnClickListener {
 	public void onCreate(Bundle savedinstancestate) {
 		super.onCreate(savedinstancestate);
 		setContentView(R.layout.myyouji);
-		getSlidingMenu().setMode(0);
+		getSlidingMenu().setMode(SlidingMenu.LEFT);
 
 		leftButton = (Button) findViewById(R.id.left_btn);
 		leftButton.setBackgroundResource(R.drawable.list_left);

@@ -11,6 +11,7 @@ import com.dalvevan.springcity.model.mycenter.MyZuJi;
 import com.dalvevan.springcity.slidmenu.BaseActivity;
 import com.dalvevan.springcity.util.AccountDialogs;
 import com.galvalin.R;
+import com.slidingmenu.lib.SlidingMenu;
 
 import java.util.ArrayList;
 
@@ -46,7 +47,7 @@ public class MyZuJiActivity extends BaseActivity implements OnClickListener {
 	public void onCreate(Bundle savedinstancestate) {
 		super.onCreate(savedinstancestate);
 		setContentView(R.layout.myzuji);
-		getSlidingMenu().setMode(0);
+		getSlidingMenu().setMode(SlidingMenu.LEFT);
 
 		leftButton = (Button) findViewById(R.id.left_btn);
 		leftButton.setBackgroundResource(R.drawable.list_left);

@@ -36,9 +36,8 @@ final class AppraiseScrollListener implements AbsListView.OnScrollListener {
 
 	@Override
 	public final void onScrollStateChanged(AbsListView view, int scrollState) {
-		// Scroll state 0 is idle; hasMore is cleared before the task starts so one stop loads one
-		// page.
-		if (scrollState == 0 && owner.hasMore) {
+		// On idle, hasMore is cleared before the task starts so one stop loads one page.
+		if (scrollState == SCROLL_STATE_IDLE && owner.hasMore) {
 			owner.footerView.setVisibility(View.VISIBLE);
 			owner.hasMore = false;
 			// The next page follows the rows loaded, 20 a page, so a page that failed is asked
