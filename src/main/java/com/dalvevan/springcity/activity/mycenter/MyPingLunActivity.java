@@ -53,17 +53,17 @@ public class MyPingLunActivity extends BaseActivity implements OnClickListener {
     private ArrayList<MyPingLun> comments;
 	
 	// 处理页面样式色彩
-	public final void setListBackground(int in) {
-		listingContainer.setBackgroundResource(in);
+	public final void setListBackground(int resId) {
+		listingContainer.setBackgroundResource(resId);
 	}
 
 	/**
-	 * y colors the travel-note tab and u the other tab; the selected tab gets selectedColor and
-	 * the other gray.
+	 * youJiColor colors the travel-note tab and ucaiColor the other tab; the selected tab gets
+	 * selectedColor and the other gray.
 	 */
-	public final void setTabColors(int y, int u) {
-		youJiTab.setTextColor(y);
-		ucaiTab.setTextColor(u);
+	public final void setTabColors(int youJiColor, int ucaiColor) {
+		youJiTab.setTextColor(youJiColor);
+		ucaiTab.setTextColor(ucaiColor);
 	}
 	
 	/**顶部按钮及标签事件处理*/
@@ -146,12 +146,12 @@ public class MyPingLunActivity extends BaseActivity implements OnClickListener {
         // must match the tab order used in onClick.
         pager.setOnPageChangeListener(new PageChangeListener(this));
         // Set View for Pager
-        ArrayList<View> list2 = new ArrayList<View>();
+        ArrayList<View> pages = new ArrayList<View>();
         // Both pages get the same comments list, so the two tabs show identical data for now.
-        list2.add(new CommentViewFactory().createCommentView(MyPingLunActivity.this, comments));
-        list2.add(new CommentViewFactory().createCommentPanel(MyPingLunActivity.this, comments));
-        // Page order in list2 decides which tab index maps to which page.
-        pager.setAdapter(new ViewPagerAdapter(list2));
+        pages.add(new CommentViewFactory().createCommentView(MyPingLunActivity.this, comments));
+        pages.add(new CommentViewFactory().createCommentPanel(MyPingLunActivity.this, comments));
+        // Page order in pages decides which tab index maps to which page.
+        pager.setAdapter(new ViewPagerAdapter(pages));
       
         //初始化
         init();
