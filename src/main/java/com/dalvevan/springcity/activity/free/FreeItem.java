@@ -60,23 +60,23 @@ public class FreeItem extends DetailBase {
 	public final void loadDetail() {
 		try {
 			Intent intent = getIntent();
-			String areaid = intent.getStringExtra("cid");
+			String areaId = intent.getStringExtra("cid");
 			itemId = intent.getStringExtra("id");
 			String cityName = intent.getStringExtra("cname");
-			String cat = intent.getStringExtra("type");
+			String type = intent.getStringExtra("type");
 
-			String URL = UrlConfig.relaxInfoUrl + UrlConfig.cidParam + areaid
+			String url = UrlConfig.relaxInfoUrl + UrlConfig.cidParam + areaId
 					+ "&" + UrlConfig.idParam + itemId + "&" + UrlConfig.typeParam
-					+ cat + "&" + UrlConfig.cnameParam
+					+ type + "&" + UrlConfig.cnameParam
 					+ URLEncoder.encode(cityName, "utf-8");
-			System.out.println("url--0>" + URL);
-			String jsonString = HttpUtils.fetchContent(URL);
+			System.out.println("url--0>" + url);
+			String jsonString = HttpUtils.fetchContent(url);
 			detail = JsonUtils.fromJson(jsonString, Detail_Free.class);
 
 			// These shared values are written only after a successful fetch, and the review
 			// screens build their URLs from them.
 			AppConfig.filterType = itemId;
-			AppConfig.defaultAreaId = areaid;
+			AppConfig.defaultAreaId = areaId;
 			AppConfig.defaultCity = cityName;
 
 		} catch (Exception e) {

@@ -42,9 +42,9 @@ public final class LoginTask extends AsyncTask {
                     "email=" + activity.account);
             // 设置编码方式
             responseJson = HttpUtils.postForm(url, nameValuePairs, "UTF-8");
-            LoginRespone r = JsonUtils.fromJson(responseJson, LoginRespone.class);
+            LoginRespone response = JsonUtils.fromJson(responseJson, LoginRespone.class);
             // 会话登录是网络请求, 在后台线程做
-            if (r != null && r.getStatus() == 1)
+            if (response != null && response.getStatus() == 1)
                 deviceId = HttpUtils.login(activity.account, activity.password);
 
         } catch (Exception e) {

@@ -66,16 +66,16 @@ public class RegisterActivity extends Activity implements View.OnClickListener {
                 } else {
                     password = passwordInput.getText().toString();
                     len = password.length();
-                    String comfimPassword = confirmInput.getText().toString();
+                    String confirmPassword = confirmInput.getText().toString();
                     if (ObjectUtils.isEmpty(password)) {
                         InputUtils.showFieldError(this, passwordInput, R.string.reg_password_isnull);
                     } else if (len < 6 || len > 16) {
                         InputUtils.showFieldError(this, passwordInput, R.string.password_iserror);
                     } else if (!Pattern.matches(passwordPattern, password)) {
                         InputUtils.showFieldError(this, passwordInput, R.string.reg_name_guize);
-                    } else if (ObjectUtils.isEmpty(comfimPassword)) {
+                    } else if (ObjectUtils.isEmpty(confirmPassword)) {
                         InputUtils.showFieldError(this, confirmInput, R.string.comfirm_password_isnull);
-                    } else if (!comfimPassword.equals(password)) {
+                    } else if (!confirmPassword.equals(password)) {
                         InputUtils.showFieldError(this, confirmInput, R.string.comfirm_password_iserror);
                     } else {
                         new RegisterTask(RegisterActivity.this).execute(new String[0]);
