@@ -32,9 +32,9 @@ public final class CityIndexAdapter extends BaseAdapter {
 
 	private int type;
 
-	public CityIndexAdapter(Activity activity1, int type, HotCityData cityData,
+	public CityIndexAdapter(Activity activity, int type, HotCityData cityData,
 			JingDian jingdian) {
-		activity = activity1;
+		this.activity = activity;
 		this.jingdian = jingdian;
 		this.type = type;
 		this.cityData = cityData;

@@ -1,6 +1,7 @@
 package com.dalvevan.springcity.adapter;
 
 import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import java.util.List;
@@ -18,9 +19,9 @@ public final class ViewPagerAdapter extends PagerAdapter{
     }  
      
     @Override  
-    public void destroyItem(View viewgroup, int i, Object object){  
+    public void destroyItem(View container, int position, Object object){  
     	
-       ((android.support.v4.view.ViewPager) viewgroup).removeView(views.get(i));  
+       ((ViewPager) container).removeView(views.get(position));  
     }  
      
     @Override  
@@ -29,10 +30,10 @@ public final class ViewPagerAdapter extends PagerAdapter{
        return views.size();  
     }  
 	@Override  
-    public Object instantiateItem(View viewgroup, int i){  
+    public Object instantiateItem(View container, int position){  
     	
-       ((android.support.v4.view.ViewPager) viewgroup).addView(views.get(i), 0);  
-       return views.get(i);  
+       ((ViewPager) container).addView(views.get(position), 0);  
+       return views.get(position);  
     }  
     @Override  
     public boolean isViewFromObject(View view, Object object){  

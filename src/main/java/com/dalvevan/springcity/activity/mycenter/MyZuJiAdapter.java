@@ -19,9 +19,9 @@ final class MyZuJiAdapter extends BaseAdapter {
     private ArrayList<MyZuJi> items; 
     final MyZuJiActivity activity;
 
-    public MyZuJiAdapter(MyZuJiActivity myzuji, ArrayList<MyZuJi> items) {
+    public MyZuJiAdapter(MyZuJiActivity activity, ArrayList<MyZuJi> items) {
     	
-    	this.activity =  myzuji;
+    	this.activity = activity;
     	this.items = items;
     }
     
