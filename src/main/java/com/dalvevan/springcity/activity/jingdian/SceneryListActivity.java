@@ -76,7 +76,6 @@ public class SceneryListActivity extends ListViewActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		System.out.println("@@@@@@@@@@@@@@@@@@@@@@@@@@@@");
 		// Clearing userEmail lets SceneryItem record the opened item as the default city id.
 		AppConfig.userEmail=false;
 		TextView title_tv = (TextView) this.findViewById(R.id.title);

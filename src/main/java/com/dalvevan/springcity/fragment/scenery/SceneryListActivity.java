@@ -71,7 +71,6 @@ public class SceneryListActivity extends ListViewActivity {
 	@Override
 	public void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		System.out.println("@@@@@@@@@@@@@@@@@@@@@@@@@@@@");
 		// The page number is appended at request time, so the prefix ends with "&page=". status=2
 		// selects the hot list and status=1 the recommended list.
 		this.hotUrlPrefix = UrlConfig.sightListUrl + "cid="
