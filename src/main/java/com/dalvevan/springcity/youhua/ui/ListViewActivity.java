@@ -27,7 +27,7 @@ public abstract class ListViewActivity extends BaseListActivity {
 		getSlidingMenu().showSecondaryMenu(true);
 		
 	};
-	public final void refresh() {
+	public final void toggleMenu() {
 		getSlidingMenu().toggle();
 	}
 

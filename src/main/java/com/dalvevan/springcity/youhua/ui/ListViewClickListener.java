@@ -14,9 +14,9 @@ final class ListViewClickListener implements View.OnClickListener {
 		@Override
 		public final void onClick(View v) {
 			int vid = v.getId();
-			// Left button toggles the menu (refresh()); right button shows the secondary menu.
+			// Left button toggles the menu; right button shows the secondary menu.
 			if (vid == R.id.left_btn) {
-				activity.refresh();
+				activity.toggleMenu();
 			} else if (vid == R.id.right_btn) {
 				activity.getSlidingMenu().showSecondaryMenu(true);
 			}
