@@ -26,7 +26,7 @@ public abstract class ListViewActivity extends BaseListActivity {
 	public void rightBtnClick(View view){
 		getSlidingMenu().showSecondaryMenu(true);
 		
-	};
+	}
 	public final void toggleMenu() {
 		getSlidingMenu().toggle();
 	}
