@@ -126,10 +126,10 @@ public abstract class ListViewActivity extends BaseListActivity {
 		viewPager.setAdapter(adapter);
 	}
 
-	Class taskClass, itemClass;
+	Class modelClass, itemClass;
 
-	public final void setTargetClasses(Class taskClass, Class itemClass) {
-		this.taskClass = taskClass;
+	public final void setTargetClasses(Class modelClass, Class itemClass) {
+		this.modelClass = modelClass;
 		this.itemClass = itemClass;
 	}
 

@@ -78,7 +78,7 @@ final class ListViewScrollListener implements AbsListView.OnScrollListener {
 							System.out.println("hot tempUrl-->" + tempUrl);
 							LoadListTask task = new LoadListTask(
 									activity.context, urlPrefix + activity.hotPage,
-									activity.taskClass, activity.hotData,
+									activity.modelClass, activity.hotData,
 									activity.hotAdapter, footerView);
 							task.execute();
 						}
@@ -89,7 +89,7 @@ final class ListViewScrollListener implements AbsListView.OnScrollListener {
 							System.out.println("rec tempUrl-->" + tempUrl);
 							LoadListTask task = new LoadListTask(
 									activity.context, urlPrefix + activity.recPage,
-									activity.taskClass, activity.recData,
+									activity.modelClass, activity.recData,
 									activity.recAdapter, footerView);
 							task.execute();
 						}
