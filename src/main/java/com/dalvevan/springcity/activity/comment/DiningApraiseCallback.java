@@ -29,8 +29,8 @@ final class DiningApraiseCallback implements BackgroundWork {
 
 	@Override
 	public final void onFinished() {
-		// targetClass is set before parse so the base class knows the response type while binding.
-		apraise.targetClass = CYPingJia.class;
+		// modelClass is set before parse so the base class knows the response type while binding.
+		apraise.modelClass = CYPingJia.class;
 		List<HashMap<String, Object>> items = apraise.parse(apraise.pingJiaInfo);
 		apraise.bindReviews(apraise, items);
 	}

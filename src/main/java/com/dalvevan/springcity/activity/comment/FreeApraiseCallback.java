@@ -31,8 +31,8 @@ final class FreeApraiseCallback implements BackgroundWork {
 
 	@Override
 	public final void onFinished() {
-		// targetClass must be set before bindReviews runs, which is why it comes first here.
-		apraise.targetClass = FreeCommonInfo.class;
+		// modelClass must be set before bindReviews runs, which is why it comes first here.
+		apraise.modelClass = FreeCommonInfo.class;
 		List<HashMap<String, Object>> items = apraise
 				.parse(apraise.commonInfo);
 		apraise.bindReviews(apraise, items);

@@ -31,9 +31,9 @@ final class HotelApraiseCallback implements BackgroundWork {
 
 	@Override
 	public final void onFinished() {
-		// targetClass is assigned before parse and bind so that binding sees the hotel response
+		// modelClass is assigned before parse and bind so that binding sees the hotel response
 		// type.
-		apraise.targetClass = JiuDianPingjia.class;
+		apraise.modelClass = JiuDianPingjia.class;
 		List<HashMap<String, Object>> items = apraise
 				.parse(apraise.hotelPingJiaInfo);
 		apraise.bindReviews(apraise, items);

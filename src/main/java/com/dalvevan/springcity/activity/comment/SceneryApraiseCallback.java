@@ -30,8 +30,8 @@ final class SceneryApraiseCallback implements BackgroundWork {
 
 	@Override
 	public final void onFinished() {
-		// targetClass is set first so that bindReviews uses the PingJia type.
-		apraise.targetClass = PingJia.class;
+		// modelClass is set first so that bindReviews uses the PingJia type.
+		apraise.modelClass = PingJia.class;
 		List<HashMap<String, Object>> items = apraise.parse(apraise.response);
 		
 		apraise.bindReviews(apraise, items);

@@ -30,8 +30,8 @@ final class ShopApraiseCallback implements BackgroundWork {
 
 	@Override
 	public final void onFinished() {
-		// targetClass is set before the items are bound.
-		apraise.targetClass = ShopCommentInfo.class;
+		// modelClass is set before the items are bound.
+		apraise.modelClass = ShopCommentInfo.class;
 		List<HashMap<String, Object>> items = apraise.parse(apraise.response);
 		apraise.bindReviews(apraise, items);
 	}

@@ -26,7 +26,7 @@ public abstract class AppraiseBase extends TopTitleCenterMenu {
 
 	AppraiseBase context;
 	public String urlPrefix;
-	public Class targetClass;
+	public Class modelClass;
 
 	public int pageNo = 1;
 	boolean hasMore;

@@ -46,7 +46,7 @@ final class AppraiseScrollListener implements AbsListView.OnScrollListener {
 			// The page number is appended to the prefix, e.g. prefix "...&page=" and pageNo 2
 			// gives "...&page=2".
 			LoadListTask task = new LoadListTask(owner.context, urlPrefix
-					+ owner.pageNo, owner.targetClass, owner.dataList,
+					+ owner.pageNo, owner.modelClass, owner.dataList,
 					owner.adapter, owner.footerView);
 			task.execute();
 		}
