@@ -78,8 +78,7 @@ public class MyZuJiActivity extends BaseActivity implements OnClickListener {
 
 		zuJis = list;
 		zuJiList = (ListView) findViewById(R.id.myzujilist);
-		// The adapter class is declared outside the package files shown here; it receives the
-		// shared list directly.
+		// The adapter receives the shared list directly.
 		zuJiAdapter = new MyZuJiAdapter(this, zuJis);
 		zuJiList.setAdapter(zuJiAdapter);
 		// 初始化
