@@ -26,8 +26,8 @@ public class SceneryListActivity extends ListViewActivity {
 	List<HashMap<String, Object>> recList;
 	String hotUrl;
 	String recUrl;
-	JingDian hotData2;
-	JingDian recData2;
+	JingDian hotResponse;
+	JingDian recResponse;
 	private JingDian currentData;
 
 	@Override
@@ -42,7 +42,7 @@ public class SceneryListActivity extends ListViewActivity {
 				list = new ArrayList<HashMap<String, Object>>();
 				for (int i = 0; i < currentData.getData().size(); i++) {
 
-					JingDianData jingDian = (JingDianData) currentData
+					JingDianData jingDian = currentData
 							.getData().get(i);
 
 					if (jingDian != null) {
@@ -53,12 +53,12 @@ public class SceneryListActivity extends ListViewActivity {
 								+ jingDian.getDef_pic());
 						map.put("name", jingDian.getS_name());
 						// An empty rank uses the first label; otherwise rank is used as an index
-						// into tabLabels, so it must be a number within range.
+						// into rankLabels, so it must be a number within range.
 						if (jingDian.getRank() == null || jingDian.getRank().length() == 0)
-							map.put("rank", tabLabels[0]);
+							map.put("rank", rankLabels[0]);
 						else{
 							int rank = Integer.parseInt(jingDian.getRank());
-							map.put("rank", tabLabels[rank]);
+							map.put("rank", rankLabels[rank]);
 						}
 						map.put("money", "￥" + jingDian.getPrice());
 						map.put("location", jingDian.getAddress());
@@ -76,7 +76,6 @@ public class SceneryListActivity extends ListViewActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		System.out.println("@@@@@@@@@@@@@@@@@@@@@@@@@@@@");
 		// Clearing keepDefaultCityId lets SceneryItem record the opened item as the default city id.
 		AppConfig.keepDefaultCityId=false;
 		TextView title_tv = (TextView) this.findViewById(R.id.title);

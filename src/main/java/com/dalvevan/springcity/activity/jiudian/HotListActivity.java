@@ -28,21 +28,21 @@ public class HotListActivity extends ListViewActivity {
 
     @Override
     public final List<HashMap<String, Object>> parse(ModelBase result) {
-        JDListingInfo sub;
+        JDListingInfo info;
         if (result == null || ((JDListing) result) == null || ((JDListing) result).getData() == null || ((JDListing) result).getData().size() <= 0) {
             return null;
         }
-        JDListing fiJd = (JDListing) result;
+        JDListing listing = (JDListing) result;
         List<HashMap<String, Object>> list = new ArrayList<>();
-        for (int i = 0; i < fiJd.getData().size(); i++) {
+        for (int i = 0; i < listing.getData().size(); i++) {
             HashMap<String, Object> map = new HashMap<>();
-            sub = (JDListingInfo) fiJd.getData().get(i);
-            map.put("img_path", sub.getDef_pic());
-            map.put("name", sub.getHotel_name());
-            map.put("money", "￥" + sub.getPrice());
-            map.put("location", sub.getAddress());
-            map.put("score", sub.getTpoint());
-            map.put("id", sub.getId());
+            info = listing.getData().get(i);
+            map.put("img_path", info.getDef_pic());
+            map.put("name", info.getHotel_name());
+            map.put("money", "￥" + info.getPrice());
+            map.put("location", info.getAddress());
+            map.put("score", info.getTpoint());
+            map.put("id", info.getId());
             list.add(map);
         }
         return list;
@@ -60,14 +60,14 @@ public class HotListActivity extends ListViewActivity {
         AppConfig.keepDefaultCityId = true;
         AppConfig.currentItemType = "1";
         if (AppConfig.cityEntryKey.equals(AppConfig.cityEntryTag)) {
-            this.title = UrlConfig.hotelListUrl;
+            this.listBaseUrl = UrlConfig.hotelListUrl;
         } else {
             AppConfig.isDataLoaded = false;
-            this.title = UrlConfig.sightHotelUrl;
+            this.listBaseUrl = UrlConfig.sightHotelUrl;
         }
         // The two lists differ only in the status parameter; the page number is appended later
-        this.firstUrl = this.title + "cid=" + AppConfig.defaultAreaId + "&status=1&sid=" + AppConfig.defaultCityId + "&cname=" + URLEncoder.encode(AppConfig.defaultCity) + "&psize=" + AppConfig.listPageSize + "&page=";
-        this.secondUrl = this.title + "cid=" + AppConfig.defaultAreaId + "&status=2&sid=" + AppConfig.defaultCityId + "&cname=" + URLEncoder.encode(AppConfig.defaultCity) + "&psize=" + AppConfig.listPageSize + "&page=";
+        this.firstUrl = this.listBaseUrl + "cid=" + AppConfig.defaultAreaId + "&status=1&sid=" + AppConfig.defaultCityId + "&cname=" + URLEncoder.encode(AppConfig.defaultCity) + "&psize=" + AppConfig.listPageSize + "&page=";
+        this.secondUrl = this.listBaseUrl + "cid=" + AppConfig.defaultAreaId + "&status=2&sid=" + AppConfig.defaultCityId + "&cname=" + URLEncoder.encode(AppConfig.defaultCity) + "&psize=" + AppConfig.listPageSize + "&page=";
         System.out.println("#####" + this.firstUrl);
         if (NetworkUtils.checkNetwork(this)) {
             new BlockingTask(this, new HotListCallback(this)).execute(new Void[0]);

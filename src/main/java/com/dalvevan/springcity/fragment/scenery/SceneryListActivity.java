@@ -24,7 +24,7 @@ public class SceneryListActivity extends ListViewActivity {
 	List<HashMap<String, Object>> recommendItems;
 	JingDian result;
 	JingDian recommendData;
-	JingDian hotData3;
+	JingDian hotData;
 	String hotUrlPrefix;
 	String recommendUrlPrefix;
 
@@ -37,7 +37,7 @@ public class SceneryListActivity extends ListViewActivity {
 					&& (this.result.getData().size() > 0)) {
 				list = new ArrayList<HashMap<String, Object>>();
 				for (int i = 0; i < this.result.getData().size(); i++) {
-					final JingDianData jingdianData = (JingDianData) this.result.getData()
+					final JingDianData jingdianData = this.result.getData()
 							.get(i);
 					if (jingdianData != null) {
 						final HashMap<String, Object> map = new HashMap<String, Object>();
@@ -46,13 +46,13 @@ public class SceneryListActivity extends ListViewActivity {
 						map.put("name", jingdianData.getS_name());
 						if ((jingdianData.getRank() != null)
 								&& (jingdianData.getRank().length() > 0)) {
-							// rank must be a numeric string within the range of tabLabels, or
+							// rank must be a numeric string within the range of rankLabels, or
 							// this throws.
 							final int rankIndex = Integer
 									.parseInt(jingdianData.getRank());
-							map.put("rank", this.tabLabels[rankIndex]);
+							map.put("rank", this.rankLabels[rankIndex]);
 						} else {
-							map.put("rank", this.tabLabels[0]);
+							map.put("rank", this.rankLabels[0]);
 						}
 						// price is prefixed with a fullwidth yen sign for display.
 						map.put("money", "￥" + jingdianData.getPrice());
@@ -71,7 +71,6 @@ public class SceneryListActivity extends ListViewActivity {
 	@Override
 	public void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		System.out.println("@@@@@@@@@@@@@@@@@@@@@@@@@@@@");
 		// The page number is appended at request time, so the prefix ends with "&page=". status=2
 		// selects the hot list and status=1 the recommended list.
 		this.hotUrlPrefix = UrlConfig.sightListUrl + "cid="

@@ -36,9 +36,8 @@ final class AppraiseScrollListener implements AbsListView.OnScrollListener {
 
 	@Override
 	public final void onScrollStateChanged(AbsListView view, int scrollState) {
-		// Scroll state 0 is idle; hasMore is cleared before the task starts so one stop loads one
-		// page.
-		if (scrollState == 0 && owner.hasMore) {
+		// On idle, hasMore is cleared before the task starts so one stop loads one page.
+		if (scrollState == SCROLL_STATE_IDLE && owner.hasMore) {
 			owner.footerView.setVisibility(View.VISIBLE);
 			owner.hasMore = false;
 			// The next page follows the rows loaded, 20 a page, so a page that failed is asked
@@ -47,7 +46,7 @@ final class AppraiseScrollListener implements AbsListView.OnScrollListener {
 			// The page number is appended to the prefix, e.g. prefix "...&page=" and pageNo 2
 			// gives "...&page=2".
 			LoadListTask task = new LoadListTask(owner.context, urlPrefix
-					+ owner.pageNo, owner.targetClass, owner.dataList,
+					+ owner.pageNo, owner.modelClass, owner.dataList,
 					owner.adapter, owner.footerView);
 			task.execute();
 		}
