@@ -68,55 +68,55 @@ public class CityDetailsActivity extends TopTitleCenterMenu implements
 	// Opens the screen that belongs to the dialog type once the load thread reports back
 	final Handler messageHandler = new Handler() {
 		@Override
-		public final void handleMessage(Message paramAnonymousMessage) {
+		public final void handleMessage(Message message) {
 			// The load thread always puts an empty string under "buffer", so the lists receive an
 			// empty buffer extra.
-			String str = paramAnonymousMessage.getData().getString("buffer");
+			String buffer = message.getData().getString("buffer");
 			// dialogType is whatever onCreateDialog last stored, so the branch chosen below
 			// follows the dialog most recently created, not the message content.
 			removeDialog(CityDetailsActivity.this.dialogType);
 			if (dialogType == 0) {
-				Intent localIntent1 = new Intent();
-				localIntent1.setClass(CityDetailsActivity.this,
+				Intent sceneryIntent = new Intent();
+				sceneryIntent.setClass(CityDetailsActivity.this,
 						SceneryListActivity.class);
-				CityDetailsActivity.this.startActivity(localIntent1);
+				CityDetailsActivity.this.startActivity(sceneryIntent);
 
 			} else if (dialogType == 1) {
-				Intent localIntent2 = new Intent();
-				localIntent2.putExtra("buffer", str);
-				localIntent2.putExtra("cid", CityDetailsActivity.this.cityId);
-				localIntent2.putExtra("cname",
+				Intent cateringIntent = new Intent();
+				cateringIntent.putExtra("buffer", buffer);
+				cateringIntent.putExtra("cid", CityDetailsActivity.this.cityId);
+				cateringIntent.putExtra("cname",
 						CityDetailsActivity.this.cityName);
-				localIntent2.setClass(CityDetailsActivity.this,
+				cateringIntent.setClass(CityDetailsActivity.this,
 						CateringListActivity.class);
-				CityDetailsActivity.this.startActivity(localIntent2);
+				CityDetailsActivity.this.startActivity(cateringIntent);
 
 			} else if (dialogType == 2) {
-				Intent localIntent3 = new Intent();
-				localIntent3.putExtra("buffer", str);
-				localIntent3.putExtra("cid", cityId);
-				localIntent3.putExtra("cname", cityName);
-				localIntent3.setClass(CityDetailsActivity.this,
+				Intent shopIntent = new Intent();
+				shopIntent.putExtra("buffer", buffer);
+				shopIntent.putExtra("cid", cityId);
+				shopIntent.putExtra("cname", cityName);
+				shopIntent.setClass(CityDetailsActivity.this,
 						ShopListActivity.class);
-				CityDetailsActivity.this.startActivity(localIntent3);
+				CityDetailsActivity.this.startActivity(shopIntent);
 
 			} else if (dialogType == 3) {
-				Intent localIntent4 = new Intent();
-				localIntent4.putExtra("buffer", str);
-				localIntent4.putExtra("cid", cityId);
-				localIntent4.putExtra("cname", cityName);
-				localIntent4.setClass(CityDetailsActivity.this,
+				Intent hotelIntent = new Intent();
+				hotelIntent.putExtra("buffer", buffer);
+				hotelIntent.putExtra("cid", cityId);
+				hotelIntent.putExtra("cname", cityName);
+				hotelIntent.setClass(CityDetailsActivity.this,
 						HotListActivity.class);
-				CityDetailsActivity.this.startActivity(localIntent4);
+				CityDetailsActivity.this.startActivity(hotelIntent);
 
 			} else if (dialogType == 4) {
-				Intent localIntent5 = new Intent();
-				localIntent5.putExtra("buffer", str);
-				localIntent5.putExtra("cid", cityId);
-				localIntent5.putExtra("cname", cityName);
-				localIntent5.setClass(CityDetailsActivity.this,
+				Intent freeIntent = new Intent();
+				freeIntent.putExtra("buffer", buffer);
+				freeIntent.putExtra("cid", cityId);
+				freeIntent.putExtra("cname", cityName);
+				freeIntent.setClass(CityDetailsActivity.this,
 						FreeListActivity.class);
-				CityDetailsActivity.this.startActivity(localIntent5);
+				CityDetailsActivity.this.startActivity(freeIntent);
 
 			} else if (dialogType == 5) {
 				// Paging, sort and filter state is shared through AppConfig, so it is reset here
@@ -125,17 +125,17 @@ public class CityDetailsActivity extends TopTitleCenterMenu implements
 				AppConfig.currentItemType = "0";
 				AppConfig.currentItemId = "";
 				AppConfig.areaName = AppConfig.defaultCity;
-				PluginLauncher localPluginLauncher1 = new PluginLauncher(
+				PluginLauncher pluginLauncher = new PluginLauncher(
 						CityDetailsActivity.this);
-				localPluginLauncher1.launchTravel();
+				pluginLauncher.launchTravel();
 			} else if (dialogType == 6) {
 				AppConfig.currentPage = 0;
 				AppConfig.currentItemType = "0";
 				AppConfig.currentItemId = "";
 				AppConfig.areaName = AppConfig.defaultCity;
-				Intent localIntent6 = new Intent(CityDetailsActivity.this,
+				Intent albumIntent = new Intent(CityDetailsActivity.this,
 						PhonoAlbumActivity.class);
-				CityDetailsActivity.this.startActivity(localIntent6);
+				CityDetailsActivity.this.startActivity(albumIntent);
 			}
 		}
 
@@ -244,26 +244,26 @@ public class CityDetailsActivity extends TopTitleCenterMenu implements
 		} else if (vid == R.id.citymap) {
 			// Set before starting the map screen so that screen sees the flag.
 			AppConfig.isLoadingMore = true;
-			Intent localIntent2 = new Intent(this, MapActivity.class);
-			startActivity(localIntent2);
+			Intent mapIntent = new Intent(this, MapActivity.class);
+			startActivity(mapIntent);
 		} else if (vid == R.id.citypingjia) {
-			Intent localIntent1 = new Intent(this, CityPingJiaActivity.class);
-			localIntent1.putExtra("cname", cityName);
-			localIntent1.putExtra("cid", cityId);
+			Intent reviewsIntent = new Intent(this, CityPingJiaActivity.class);
+			reviewsIntent.putExtra("cname", cityName);
+			reviewsIntent.putExtra("cid", cityId);
 			// The city id is sent as both "cid" and "id"; the review screen reads "id" as the
 			// review target and "cid" as the city.
-			localIntent1.putExtra("id", cityId);
+			reviewsIntent.putExtra("id", cityId);
 			// Type "2" is sent with the review request as its type parameter.
-			localIntent1.putExtra("type", "2");
-			localIntent1.putExtra("name", titleText.getText().toString());
-			startActivity(localIntent1);
+			reviewsIntent.putExtra("type", "2");
+			reviewsIntent.putExtra("name", titleText.getText().toString());
+			startActivity(reviewsIntent);
 		} else if (vid == R.id.cityyouji) {
 			showDialog(5);
 		} else if (vid == R.id.cityphoto) {
 			showDialog(6);
 		} else if (vid == R.id.search) {
-			Intent SearchActivitymIntent = new Intent(this, SearchActivity.class);
-			startActivity(SearchActivitymIntent);
+			Intent searchIntent = new Intent(this, SearchActivity.class);
+			startActivity(searchIntent);
 		}
 	}
 
@@ -297,18 +297,18 @@ public class CityDetailsActivity extends TopTitleCenterMenu implements
 	public static CityDetailsActivity instance = null;
 
 	@Override
-	public void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.city_detail_center);
 		// Clears any filter left by an earlier screen before this city view loads.
 		AppConfig.currentItemId = null;
 		AppConfig.cityDetailsActivity = this;
 		AppConfig.isCateringLoaded = true;
 		activity = this;
-		BMapApiDemoApp localBMapApiDemoApp = (BMapApiDemoApp) getApplication();
+		BMapApiDemoApp app = (BMapApiDemoApp) getApplication();
 		// Registered in the application's activity list so the application can reach every open
 		// screen.
-		localBMapApiDemoApp.activities.add(this);
+		app.activities.add(this);
 		detailNameText = ((TextView) findViewById(R.id.detalname1));
 		overviewText = ((TextView) findViewById(R.id.detal_gaikuang));
 		titleText = (TextView) findViewById(R.id.title);
@@ -352,20 +352,17 @@ public class CityDetailsActivity extends TopTitleCenterMenu implements
 		// Detail loading runs only with a network; otherwise the no-network dialog is shown and
 		// the screen stays with its layout defaults.
 		if (NetworkUtils.isNetworkAvailable(this)) {
-			CityDetailLoadTask localCityDetailLoadTask = new CityDetailLoadTask(
-					this);
-			String[] arrayOfString = new String[0];
-			localCityDetailLoadTask.execute(arrayOfString);
+			new CityDetailLoadTask(this).execute(new String[0]);
 		} else {
 			NetworkUtils.showNoNetworkDialog(this);
 		}
 		init();
 	}
 
-	protected Dialog onCreateDialog(int paramInt) {
+	protected Dialog onCreateDialog(int id) {
 		// Records which tab asked for the dialog; messageHandler reads this field when the thread
 		// replies.
-		this.dialogType = paramInt;
+		this.dialogType = id;
 		switch (this.dialogType) {
 		default:
 			// searchTab (7) and unknown ids get no dialog, so showDialog with them starts no load.
@@ -409,12 +406,12 @@ public class CityDetailsActivity extends TopTitleCenterMenu implements
 		super.onResume();
 	}
 
-	public void rightBtnClick(View paramView) {
+	public void rightBtnClick(View view) {
 		getSlidingMenu().showSecondaryMenu(true);
 	}
 
 	@Override
-	public final List<HashMap<String, Object>> parse(ModelBase paramModelBase) {
+	public final List<HashMap<String, Object>> parse(ModelBase model) {
 		// This screen builds no list from a model, so it always returns null.
 		return null;
 	}
