@@ -59,7 +59,7 @@ public class CityChoiseActivity extends Activity {
 	CityListAdapter cityAdapter;
 	String currentLetter = "";
 	Handler handler = new Handler();
-	CityChoiseRefreshTask scrollHelper = new CityChoiseRefreshTask(this, (byte) 0);
+	CityChoiseRefreshTask scrollHelper = new CityChoiseRefreshTask(this);
 	TextWatcher searchWatcher = new TextWatcher() {
 		@Override
 		public final void afterTextChanged(Editable editable) {

@@ -7,15 +7,8 @@ final class CityChoiseRefreshTask implements Runnable {
 
 	final CityChoiseActivity activity;
 
-	private CityChoiseRefreshTask(CityChoiseActivity activity) {
+	CityChoiseRefreshTask(CityChoiseActivity activity) {
 		this.activity = activity;
-	}
-
-	/**
-	 * The byte argument is not used; it only selects this constructor.
-	 */
-	CityChoiseRefreshTask(CityChoiseActivity activity, byte b) {
-		this(activity);
 	}
 
 	@Override

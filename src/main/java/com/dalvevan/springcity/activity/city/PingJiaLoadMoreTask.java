@@ -12,17 +12,9 @@ final class PingJiaLoadMoreTask extends AsyncTask
 {
 	final CityPingJiaActivity activity;
 
-	private PingJiaLoadMoreTask(CityPingJiaActivity citypingjiaactivity)
+	PingJiaLoadMoreTask(CityPingJiaActivity citypingjiaactivity)
 	{
 		activity = citypingjiaactivity;
-	}
-
-	/**
-	 * The byte argument only tells this constructor apart from the private one.
-	 */
-	PingJiaLoadMoreTask(CityPingJiaActivity citypingjiaactivity, byte byte0)
-	{
-		this(citypingjiaactivity);
 	}
 
 	/**

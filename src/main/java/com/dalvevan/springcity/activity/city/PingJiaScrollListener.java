@@ -49,7 +49,7 @@ final class PingJiaScrollListener
                     }
                     Log.e("\u52A0\u8F7D", "\u52A0\u8F7D\u4E0B\u4E00\u9875");
                     activity.canLoadMore = false;
-                    (new PingJiaLoadMoreTask(activity, (byte)0)).execute(new Integer[0]);
+                    (new PingJiaLoadMoreTask(activity)).execute(new Integer[0]);
                     break;
                 }
                 // On the last page a toast says there is no more data; past the last page nothing

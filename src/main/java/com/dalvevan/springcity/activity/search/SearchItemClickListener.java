@@ -15,8 +15,6 @@ import com.dalvevan.springcity.model.search.Search_data;
 
 import android.content.Intent;
 
-import java.util.ArrayList;
-import java.util.HashMap;
 
 /**
  * Opens the detail screen for a tapped result and records the chosen place in AppConfig for other
@@ -74,8 +72,6 @@ final class SearchItemClickListener implements AdapterView.OnItemClickListener{
 					activity.startActivity(intent);
 				} else if ("hotel".equals(activity.destType)) {//酒店
 					SearchActivity.finishSafely(AppConfig.hotItem);
-					// This list is built but never filled or attached to the intent.
-					ArrayList<HashMap<String, Object>> localArrayList = new ArrayList<HashMap<String, Object>>();
 					intent.putExtra("cid",activity.cityId);
 					intent.putExtra("id",activity.destId);
 					intent.putExtra("type",activity.destType);
